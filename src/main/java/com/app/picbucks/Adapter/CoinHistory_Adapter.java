@@ -1,0 +1,331 @@
+package com.app.picbucks.Adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.picbucks.Models.MainScreen_Response;
+import com.app.picbucks.Models.PIC_WalletListItem;
+import com.app.picbucks.R;
+import com.app.picbucks.Utils.PIC_Common;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.google.gson.Gson;
+import com.valmenex.CommonHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds wallet history rows. isfrom picks the fields shown: "11" uses the icon and every other
+ * value the image; "0" shows the status row; "19" and "20" show the code row; "20" also takes its
+ * points and date from the scratch card fields.
+ */
+public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapter.SavedHolder> {
+    public final List<PIC_WalletListItem>  exploreactivity;;
+    public final String isfrom;
+    public final Context context;
+
+    /**
+     * The raw list is stored unchecked as List<PIC_WalletListItem>; an element of another type
+     * fails only when its row is bound, inside the catch below.
+     */
+    public CoinHistory_Adapter(ArrayList exploreactivity2, Context exploreactivity,String isfrom) {
+        int dimTemp;
+        RequestOptions requestOptions1 = new RequestOptions();
+        this.exploreactivity = exploreactivity2;
+        this.context = exploreactivity;
+        dimTemp = exploreactivity.getResources().getDimensionPixelSize(R.dimen.corner_radius);
+
+
+        this.isfrom=isfrom;
+        requestOptions1.q(new CenterCrop(), new RoundedCorners(dimTemp));
+        Gson gson=new Gson();
+        MainScreen_Response tempResponse =(MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", gson, MainScreen_Response.class);
+
+    }
+
+    public void onBindViewHolder(SavedHolder holder, int position) {
+        // Any exception while binding, such as a null isfrom or a non-numeric points string, is
+        // only logged; fields not yet set keep the values of the recycled row.
+        try {
+            if (isfrom.equals("11")) {
+                if (exploreactivity.get(position).getIcon() != null) {
+                    // A URL containing ".json" anywhere plays as a Lottie animation; anything else
+                    // goes through Glide. A null URL changes no visibility, so a recycled row
+                    // keeps its previous icon.
+                    if (exploreactivity.get(position).getIcon().contains(".json")) {
+                        holder.coinsIcon.setVisibility(View.GONE);
+                        holder.animation.setVisibility(View.VISIBLE);
+
+                        PIC_Common.setLottieFromUrl(holder.animation, exploreactivity.get(position).getIcon());
+                        // -1 repeats the animation indefinitely.
+                        holder.animation.setRepeatCount(-1);
+                        holder.process.setVisibility(View.GONE);
+
+                    } else {
+
+                        holder.coinsIcon.setVisibility(View.VISIBLE);
+                        holder.animation.setVisibility(View.GONE);
+                        // The progress bar is hidden only on a successful load; after a failure it
+                        // stays visible. Returning false leaves Glide's own handling in place.
+                        Glide.with(context).load(exploreactivity.get(position).getIcon()).y(new RequestListener<Drawable>() {
+                            @Override
+                            public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
+                                return false;
+                            }
+
+                            @Override
+                            public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+                                holder.process.setVisibility(View.GONE);
+                                return false;
+                            }
+                        }).into(holder.coinsIcon);
+
+                    }
+
+                }
+
+            }else
+            {
+
+                if (exploreactivity.get(position).getImage() != null) {
+                    if (exploreactivity.get(position).getImage().contains(".json")) {
+                        holder.coinsIcon.setVisibility(View.GONE);
+                        holder.animation.setVisibility(View.VISIBLE);
+
+                        PIC_Common.setLottieFromUrl(holder.animation, exploreactivity.get(position).getImage());
+                        holder.animation.setRepeatCount(-1);
+                        holder.process.setVisibility(View.GONE);
+
+                    } else {
+
+                        holder.coinsIcon.setVisibility(View.VISIBLE);
+                        holder.animation.setVisibility(View.GONE);
+                        Glide.with(context).load(exploreactivity.get(position).getImage()).y(new RequestListener<Drawable>() {
+                            @Override
+                            public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
+                                return false;
+                            }
+
+                            @Override
+                            public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+                                holder.process.setVisibility(View.GONE);
+                                return false;
+                            }
+                        }).into(holder.coinsIcon);
+
+                    }
+
+                }
+
+
+
+            }
+
+
+
+            // With a null title the recycled row's text stays; both branches set the same text.
+            if (exploreactivity.get(position).getTitle() != null) {
+
+                if (isfrom.equals("11") && exploreactivity.get(position).getTitle()!=null)
+                {
+                    holder.taskName.setText(exploreactivity.get(position).getTitle());
+
+                }else
+                {
+                    if (exploreactivity.get(position).getTitle()!=null)
+                    {
+                        holder.taskName.setText(exploreactivity.get(position).getTitle());
+                    }
+
+                }
+
+            }
+
+            // Set without a null check; TextView shows a null amount as empty text.
+            holder.cashamount.setText(exploreactivity.get(position).getSettleAmount());
+
+            if (isfrom.matches("0")) {
+                holder.statusRow.setVisibility(View.VISIBLE);
+            } else {
+                holder.statusRow.setVisibility(View.GONE);
+            }
+
+            // "20" labels the row as a task name and shows the task title; "19" shows the coupon
+            // code; every other value hides the row.
+            if (isfrom.equals("20") || isfrom.equals("19"))
+            {
+                holder.codeRow.setVisibility(View.VISIBLE);
+                if (isfrom.equals("20"))
+                {
+                    holder.codeTag.setText("Task Name:  ");
+                }else {
+                    holder.codeTag.setText("Code:  ");
+                }
+                exploreactivity.get(position).getCouponeCode();
+                if (isfrom.equals("20"))
+                {
+                    holder.codeText.setText(exploreactivity.get(position).getTaskTitle());
+                }else {
+                    holder.codeText.setText(exploreactivity.get(position).getCouponeCode());
+                }
+
+            }else {
+
+                holder.codeRow.setVisibility(View.GONE);
+            }
+            // Type "1" gets the green background and any other non-null type the red one; the
+            // points colour is green2 in both cases. A null type leaves both unchanged.
+            if (exploreactivity.get(position).getType() != null) {
+                if (exploreactivity.get(position).getType().matches("1")) {
+                    holder.points.setTextColor(context.getColor(R.color.green2));
+                    holder.backIcon.setBackground(context.getDrawable(R.drawable.green_corner_icon_bg));
+                } else {
+                    holder.backIcon.setBackground(context.getDrawable(R.drawable.red_corner_icon_bg));
+                    holder.points.setTextColor(context.getColor(R.color.green2));
+                }
+            }
+
+
+            // The entry date gates the row, even for "20", which formats the scratched date
+            // instead.
+            if(exploreactivity.get(position).getEntryDate()!=null) {
+                if (isfrom.equals("20")) {
+                    holder.date.setText(PIC_Common.formatDate(exploreactivity.get(position).getScratchedDate()));
+
+
+
+                } else {
+                    holder.date.setText(PIC_Common.formatDate(exploreactivity.get(position).getEntryDate()));
+
+                }
+
+
+            }
+            // Scratch points always get a "+" sign; without them a "20" row falls back to the
+            // ordinary points below.
+            if (isfrom.equals("20") && exploreactivity.get(position).getScratchCardPoints() != null) {
+
+
+                holder.points.setText("+" + exploreactivity.get(position).getScratchCardPoints());
+
+                // Values up to 1, including 0 and negatives, take the singular label: "1" gives
+                // "Point", "2" gives "Points". A decimal such as "1.5" throws and leaves the label
+                // from the recycled row.
+                if (Integer.parseInt(exploreactivity.get(position).getScratchCardPoints()) <= 1) {
+                    holder.pointText.setText("Point");
+                } else {
+                    holder.pointText.setText("Points");
+                }
+
+
+            } else {
+
+
+                if (exploreactivity.get(position).getPoints() != null) {
+
+
+                    if (exploreactivity.get(position).getType() != null) {
+
+                        // Type "1" or a null type shows a gain, any other type a loss; for example
+                        // points "25" with type "2" reads "-25 Points".
+                        if (exploreactivity.get(position).getType().matches("1")) {
+                            holder.points.setText("+" + exploreactivity.get(position).getPoints());
+                        } else {
+                            holder.points.setText("-" + exploreactivity.get(position).getPoints());
+                        }
+
+                    } else {
+                        holder.points.setText("+" + exploreactivity.get(position).getPoints());
+                    }
+
+
+                    if (Integer.parseInt(exploreactivity.get(position).getPoints()) <= 1) {
+                        holder.pointText.setText("Point");
+                    } else {
+                        holder.pointText.setText("Points");
+                    }
+                } else {
+
+                    // Null points read as "0 Point".
+                    holder.points.setText("0");
+                    holder.pointText.setText("Point");
+                }
+
+            }
+
+        }catch(Exception e)
+            {
+                e.printStackTrace();
+            }
+
+
+
+
+
+    }
+
+    public SavedHolder onCreateViewHolder(ViewGroup viewGroup2, int i) {
+        // attachToRoot must stay false because RecyclerView attaches the item view itself.
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_balance_history_list, viewGroup2, false);
+        return new SavedHolder(inflate);
+    }
+
+    public int getItemCount() {
+        return exploreactivity.size();
+    }
+
+    public class SavedHolder extends RecyclerView.ViewHolder {
+        public final ProgressBar process;
+
+
+        public final TextView taskName, pointText, points, cashamount, date;
+        public final ImageView coinsIcon;
+        public final LottieAnimationView animation;
+        public final RelativeLayout statusRow;
+
+
+        public final LinearLayout codeRow;
+        public final TextView codeTag, codeText;
+        public final RelativeLayout backIcon;
+
+        public SavedHolder(View view) {
+            super(view);
+            FrameLayout mainLayout = view.findViewById(R.id.itemmainlayout);
+            process = (ProgressBar) view.findViewById(R.id.process_bar_bs);
+            coinsIcon = (ImageView) view.findViewById(R.id.history_image);
+            taskName = (TextView) view.findViewById(R.id.txt_task_name);
+            animation = view.findViewById(R.id.animation);
+            points = (TextView) view.findViewById(R.id.txt_points);
+            pointText = (TextView) view.findViewById(R.id.monty);
+            cashamount = (TextView) view.findViewById(R.id.txt_cash_amts);
+            date = (TextView) view.findViewById(R.id.datetxt);
+            statusRow = (RelativeLayout) view.findViewById(R.id.statusLayout);
+            codeRow = (LinearLayout) view.findViewById(R.id.layout_code);
+            codeTag = (TextView) view.findViewById(R.id.coder);
+            codeText = (TextView) view.findViewById(R.id.txt_couponecode);
+            backIcon = (RelativeLayout) view.findViewById(R.id.imagelayoutd);
+
+
+        }
+    }
+}

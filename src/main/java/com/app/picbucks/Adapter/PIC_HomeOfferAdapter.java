@@ -1,0 +1,144 @@
+package com.app.picbucks.Adapter;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.picbucks.Models.PIC_Home_Data_Item;
+import com.app.picbucks.R;
+import com.app.picbucks.Utils.PIC_Common;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.valmenex.t4;
+
+import java.util.List;
+
+/**
+ * Offer tiles showing either a Glide image or a Lottie animation, with a progress bar until the
+ * image arrives.
+ */
+public class PIC_HomeOfferAdapter extends RecyclerView.Adapter {
+    public final Activity activity;
+    public final List items;
+    public final ClickListener clickListener;
+
+    public PIC_HomeOfferAdapter(Activity activity, List items, ClickListener clickListener) {
+        this.clickListener = clickListener;
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = t4.d(parent,2131558496,parent,false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ViewHolder mholder = (ViewHolder) holder;
+        // This is reset on every bind because the holder may be recycled. Each branch below
+        // decides whether the bar stays.
+        mholder.progressBar.setVisibility(View.VISIBLE);
+
+        // jsonImage takes precedence over pictureAsset.
+        String icon = null;
+        if(!PIC_Common.B(((PIC_Home_Data_Item) items.get(position)).getJsonImage())){
+            icon = ((PIC_Home_Data_Item) items.get(position)).getJsonImage();
+        }
+        else if(!PIC_Common.B(((PIC_Home_Data_Item) items.get(position)).getPictureAsset())){
+            icon = ((PIC_Home_Data_Item) items.get(position)).getPictureAsset();
+        }
+        LottieAnimationView lottieView = mholder.lottieView;
+        ImageView imageView = mholder.imageView;
+        ProgressBar progressBar = mholder.progressBar;
+        // The test uses contains, so ".json" anywhere in the value selects the Lottie path.
+        if(icon != null) {
+            // Icons ending in .json are Lottie animations, anything else is loaded as an image
+            if (!icon.contains(".json")) {
+                imageView.setVisibility(View.VISIBLE);
+                lottieView.setVisibility(View.GONE);
+
+                Glide.with(activity).load(icon).s(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        // A failed load leaves the progress bar visible, since only
+                        // onResourceReady hides it. Returning false keeps Glide's default failure
+                        // handling.
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        // Returning false after hiding the bar lets Glide still set the drawable
+                        // on imageView.
+                        mholder.progressBar.setVisibility(View.GONE);
+                        return false;
+                    }
+                }).into(imageView);
+
+            } else {
+                imageView.setVisibility(View.GONE);
+                lottieView.setVisibility(View.VISIBLE);
+                PIC_Common.F(lottieView, icon);
+                // -1 makes the animation loop indefinitely.
+                lottieView.setRepeatCount(-1);
+                progressBar.setVisibility(View.GONE);
+
+            }
+        }else{
+            // With no icon at all, all three views are hidden and the tile shows only its
+            // background layout.
+            imageView.setVisibility(View.GONE);
+            lottieView.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
+        }
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public final ImageView imageView;
+        public final LottieAnimationView lottieView;
+        public final ProgressBar progressBar;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            lottieView = itemView.findViewById(R.id.lottieView);
+            imageView = itemView.findViewById(R.id.imageview);
+            progressBar = itemView.findViewById(2131362758);
+
+            itemView.setOnClickListener(this);
+        }
+
+        /**
+         * The listener gets the laid-out position, which can lag the adapter position while
+         * updates are pending.
+         */
+        @Override
+        public void onClick(View v) {
+            clickListener.onOfferClick(getLayoutPosition());
+        }
+    }
+
+    public interface ClickListener {
+        void onOfferClick(int rootClick);
+    }
+}

@@ -1,0 +1,142 @@
+package com.app.picbucks.Adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
+import com.app.picbucks.Activity.PIC_WithdrawTypeList;
+import com.app.picbucks.Models.MainScreen_Response;
+import com.app.picbucks.Models.PIC_WithdrawList;
+import com.app.picbucks.R;
+import com.app.picbucks.Utils.PIC_Common;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.google.gson.Gson;
+import com.valmenex.t4;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds PIC_WithdrawList entries into pic_withdraw_types rows. Tapping a row reports its layout
+ * position through ClickListener.
+ */
+public class WithdrawTypeList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final List items;
+    public final Context context;
+    public final ClickListener listener;
+
+    public interface ClickListener {void onItemClick(int position);}
+
+    /**
+     * The context is the PIC_WithdrawTypeList screen itself. The list is kept by reference, so
+     * edits to it need a notify call.
+     */
+    public WithdrawTypeList_Adapter(ArrayList arrayList, PIC_WithdrawTypeList pic_homeScreen, ClickListener clickListener) {
+        this.items = arrayList;
+        this.context = pic_homeScreen;
+        this.listener = clickListener;
+        MainScreen_Response response = (MainScreen_Response) t4.f("HomeData", new Gson(), MainScreen_Response.class);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new   SavedHolder(t4.d(parent, R.layout.pic_withdraw_types, parent, false));
+
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        try {
+            PIC_WithdrawList pic_withdraw;
+            // getItemViewType is not overridden, so the base adapter returns 0 for every position
+            // and this branch always runs.
+            int itemViewType = getItemViewType(position);
+            if (itemViewType == 0) {
+                SavedHolder savedHolder = (SavedHolder) holder;
+                Object obj = this.items.get(position);
+                pic_withdraw = (PIC_WithdrawList) obj;
+                // A blank symbol leaves both icon views and the progress bar as they were. A
+                // symbol ending in ".json" plays as a looping Lottie animation; any other value
+                // loads through Glide as a bitmap.
+                if (!PIC_Common.B(pic_withdraw.getSymbol())) {
+                    if (!pic_withdraw.getSymbol().endsWith(".json")) {
+                        // Width and height are read at bind time, and both are 0 before the view's
+                        // first layout pass.
+                        ImageView imageView = savedHolder.iconView;
+                        imageView.setVisibility(View.VISIBLE);
+                        savedHolder.lottieIcon.setVisibility(View.GONE);
+                        ((RequestBuilder<Bitmap>) Glide.f(context).a().z(pic_withdraw.
+                                getSymbol()).h(imageView.getWidth(), imageView.getHeight())).y(new RequestListener<Bitmap>() {
+                            @Override
+                            public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+                                Bitmap bitmap = (Bitmap) obj;
+                                savedHolder.progressBar.setVisibility(View.GONE);
+                                return false;
+                            }
+                            @Override
+                            public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+                                return false;
+                            }
+                        }).w(imageView);
+                    } else {
+                        savedHolder.iconView.setVisibility(View.GONE);
+                        savedHolder.lottieIcon.setVisibility(View.VISIBLE);
+                        PIC_Common.F(savedHolder.lottieIcon, pic_withdraw.getSymbol());
+                        savedHolder.lottieIcon.setRepeatCount(LottieDrawable.INFINITE);
+                        savedHolder.progressBar.setVisibility(View.GONE);
+                    }
+                }
+                // These labels are set after the icon step, so an exception there skips them for
+                // this row.
+                savedHolder.titleText.setText(pic_withdraw.getTitleLabel());
+                savedHolder.minPointText.setText(pic_withdraw.getWithMINPoint());
+                savedHolder.amountText.setText(pic_withdraw.getWItAmount());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class SavedHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public final ImageView iconView;
+        public final TextView titleText, minPointText, amountText;
+        public final LottieAnimationView lottieIcon;
+        public final ProgressBar progressBar;
+
+        SavedHolder(View view) {
+            super(view);
+            progressBar = view.findViewById(R.id.progress_bar);
+            titleText = view.findViewById(R.id.labelText);
+            minPointText = view.findViewById(R.id.minPointText);
+            amountText = view.findViewById(R.id.amountText);
+            lottieIcon = view.findViewById(R.id.lottieIcon);
+            iconView = view.findViewById(R.id.iconImage);
+            view.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The layout position is the position as currently drawn, which can differ from the
+            // adapter position while updates are pending.
+            listener.onItemClick(getLayoutPosition());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.picbucks.Api;
+
+/**
+ * Declares no methods, so implementing it adds no obligations to a class.
+ */
+public interface OnClickListener {
+}

@@ -1,0 +1,127 @@
+package com.app.picbucks.Async;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+import androidx.core.content.FileProvider;
+
+import com.app.picbucks.R;
+import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.safedk.android.utils.Logger;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+
+/**
+ * Downloads imageUrl into imageFile on a background thread, then shares that file. doInBackground
+ * always returns null, so no Bitmap is ever passed on.
+ */
+public class PIC_DownloadImageShare_Async extends AsyncTask {
+    public final Activity activity;
+    public ProgressDialog progressDialog;
+    public final File imageFile;
+    public final String imageUrl, shareTarget, shareText;
+
+    public PIC_DownloadImageShare_Async(Activity activity, File f, String imageUrl, String shareText, String shareTarget) {
+        this.activity = activity;
+        this.imageUrl = imageUrl;
+        this.shareTarget = shareTarget;
+        this.shareText = shareText;
+        this.imageFile = f;
+    }
+
+    @Override
+    public final void onPreExecute() {
+        super.onPreExecute();
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage("Please wait...");
+        progressDialog.setCancelable(false);
+        if (!activity.isFinishing()) {
+            progressDialog.show();
+        }
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objects) {
+        try {
+            InputStream input = FirebasePerfUrlConnection.openStream(new URL(imageUrl));
+            OutputStream output = new FileOutputStream(imageFile);
+
+            byte[] data = new byte[2048];
+            int count;
+            while ((count = input.read(data)) != -1) {
+                output.write(data, 0, count);
+            }
+
+            input.close();
+            output.close();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+
+    @Override
+    public final void onPostExecute(Object bitmap) {
+        // The result is always null, so this cast never fails.
+        Bitmap result = (Bitmap) bitmap;
+        super.onPostExecute(result);
+        // show() may have been skipped while the activity was finishing, but dismiss runs either
+        // way.
+        progressDialog.dismiss();
+        try {
+            Intent sendIntent = new Intent();
+            sendIntent.setAction(Intent.ACTION_SEND);
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, "");
+            sendIntent.setType("image/*");
+            // Any ".gif" in the URL, including in a query string, selects image/gif.
+            if (imageUrl.contains(".gif")) {
+                sendIntent.setType("image/gif");
+            } else {
+                sendIntent.setType("image/*");
+            }
+            sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            // The file is exposed through FileProvider under the authority "<package>.provider".
+            // getUriForFile throws if imageFile lies outside the provider's configured paths; the
+            // catch below only prints it and nothing is shared.
+            sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName() + ".provider", imageFile));
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
+            sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+
+            // Targets "1" to "3" pin the intent to one app package. If that app is missing,
+            // startActivity throws, and the catch only prints it; there is no chooser fallback.
+            if (shareTarget.equals("2")) {
+                sendIntent.setPackage("org.telegram.messenger");
+                safeStartActivity(activity, sendIntent);
+            } else if (shareTarget.equals("1")) {
+                sendIntent.setPackage("com.whatsapp");
+                safeStartActivity(activity, sendIntent);
+            } else if (shareTarget.equals("3")) {
+                sendIntent.setPackage("com.instagram.android");
+                safeStartActivity(activity, sendIntent);
+            } else {
+                safeStartActivity(activity, Intent.createChooser(sendIntent, "Share"));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void safeStartActivity(Activity activity, Intent intent) {
+        // The log line is written before the null check, so it appears even when nothing starts.
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        activity.startActivity(intent);
+
+    }
+}

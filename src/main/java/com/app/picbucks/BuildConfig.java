@@ -1,0 +1,4 @@
+package com.app.picbucks;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.app.picbucks.Utils;
+
+public class PIC_AppLogger {
+}

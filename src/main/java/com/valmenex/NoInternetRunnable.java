@@ -1,0 +1,38 @@
+package com.valmenex;
+
+import com.safedk.android.internal.partials.AppLovinNetworkBridge;
+
+public final class NoInternetRunnable implements Runnable {
+    public final BlockedUrlHolder holder;
+    public final String url;
+
+    public NoInternetRunnable(BlockedUrlHolder holder, String url) {
+        this.holder = holder;
+        this.url = url;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        String url = this.url;
+        BlockedUrlHolder holder = this.holder;
+        try {
+            // Shows the offline page when the URL matches one of the blocked entries
+            if (!EmptyChecks.isEmpty(url) && holder.activity.webView.getUrl() != null && !holder.activity.webView.getUrl().equals("file:///android_asset/no_internet.html")) {
+                // Matching is a case-insensitive substring test; for example, "Example.com/ads"
+                // matches the entry "example.com". The check is skipped for an empty url, a
+                // WebView with no URL, or one already on the offline page, which avoids reloading
+                // it.
+                for (int index = 0; index < holder.activity.blockedUrls.size(); index++) {
+                    if (url.toLowerCase().contains(((String) holder.activity.blockedUrls.get(index)).toLowerCase())) {
+                        AppLovinNetworkBridge.webviewLoadUrl(holder.activity.webView, "file:///android_asset/no_internet.html");
+                        return;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // Any exception, including one from a null entry in the list, is printed and
+            // swallowed.
+            e.printStackTrace();
+        }
+    }
+}

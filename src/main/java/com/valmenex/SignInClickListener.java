@@ -1,0 +1,87 @@
+package com.valmenex;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.app.picbucks.Activity.PIC_MainScreen;
+import com.app.picbucks.Activity.PIC_SignIn;
+import com.app.picbucks.Utils.PIC_Common;
+import com.app.picbucks.Utils.PIC_SharedPrefs;
+import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
+import com.safedk.android.utils.Logger;
+
+public final class SignInClickListener implements View.OnClickListener {
+    public final int action;
+    public final PIC_SignIn signInActivity;
+
+    public SignInClickListener(PIC_SignIn activity, int action) {
+        this.action = action;
+        this.signInActivity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        final PIC_SignIn activity = this.signInActivity;
+        // Starts as valid so an empty code passes. Any length or character failure clears it.
+        int isValid = 1;
+        switch (action) {
+            case 0:
+                // An empty referral code is accepted; otherwise it needs 6-10 digits or upper-case letters
+                if (activity.inviteCodeInput.getText().toString().trim().length() > 0) {
+                    if (activity.inviteCodeInput.getText().toString().trim().length() >= 6 && activity.inviteCodeInput.getText().toString().trim().length() <= 10) {
+                        String trim = activity.inviteCodeInput.getText().toString().trim();
+                        for (int index = 0; index < trim.length(); index++) {
+                            // isUpperCase accepts any Unicode upper-case letter, not only A-Z. For
+                            // example, "AB12CD" passes and "ab12cd" fails.
+                            if (!Character.isDigit(trim.charAt(index)) && !Character.isUpperCase(trim.charAt(index))) {
+                                isValid = 0;
+                                break;
+                            }
+                        }
+                    } else {
+                        isValid = 0;
+                    }
+                }
+                if (isValid != 0) {
+                    // Stores the untrimmed text, so surrounding spaces are kept even though
+                    // validation trimmed them.
+                    activity.requestModel.setInvitationLink(activity.inviteCodeInput.getText().toString());
+                    Intent signInIntent = activity.googleClient.getSignInIntent();
+                    activity.signInLauncher.launch(signInIntent);
+                    return;
+                }
+                PIC_Common.showAlert(activity, activity.getString(2131951704), "Please enter valid referral code", false);
+                return;
+            default:
+                int defaultCode = PIC_SignIn.DEFAULT_CODE;
+                // Login is marked as skipped before deciding whether to open the main screen.
+                PIC_SharedPrefs.getInstance().putValue("isSkippedLogin", Boolean.TRUE);
+                // The main screen opens only on the first skip or when this activity is the task
+                // root. Otherwise finish reveals the activity below in the task.
+                if (Boolean.valueOf(PIC_SharedPrefs.getInstance().prefs.getBoolean("isFirstLogin", true)).booleanValue() || activity.isTaskRoot()) {
+                    PIC_SharedPrefs.getInstance().putValue("isFirstLogin", Boolean.FALSE);
+                    Intent intent = new Intent(activity, PIC_MainScreen.class);
+                    intent.putExtra("isFromLogin", true);
+                    startActivityChecked(activity, intent);
+                }
+                activity.finish();
+                return;
+        }
+    }
+
+    /**
+     * A null intent is ignored. Any other intent is reported to BrandSafetyUtils before it is
+     * started.
+     */
+    public static void startActivityChecked(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        BrandSafetyUtils.detectAdClick(intent, "com.applovin");
+        context.startActivity(intent);
+    }
+
+}
