@@ -7,12 +7,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.app.picbucks.Utils.PIC_SharedPrefs;
-import com.applovin.mediation.MaxAdListener;
 import com.google.gson.Gson;
-import com.mbridge.msdk.foundation.tools.ai;
 
 /**
  * Shared static helpers for simple string concatenations, view inflation
@@ -20,24 +16,8 @@ import com.mbridge.msdk.foundation.tools.ai;
  */
 public abstract class CommonHelpers {
 
-    /**
-     * Appends to the caller's builder, so it stays changed afterwards. A null message appends
-     * "null".
-     */
-    public static void logError(Throwable error, StringBuilder sb, String tag) {
-        sb.append(error.getMessage());
-        com.mbridge.msdk.foundation.tools.ad.a(tag, sb.toString());
-    }
-
     public static boolean getPrefFlag(String key) {
         return PIC_SharedPrefs.getInstance().getBoolean(key);
-    }
-
-    /**
-     * Converts using the context held by that SDK controller, not a view's context.
-     */
-    public static int dpToPx(float dp) {
-        return ai.a(com.mbridge.msdk.foundation.controller.c.m().c(), dp);
     }
 
     /**
@@ -48,24 +28,12 @@ public abstract class CommonHelpers {
         return LayoutInflater.from(parent.getContext()).inflate(layoutRes, root, attach);
     }
 
-    public static com.mbridge.msdk.foundation.same.report.k buildReport(String unitId) {
-        return new com.mbridge.msdk.foundation.same.report.k.a_2(unitId).a();
-    }
-
     /**
      * Gson returns null when the stored string is null or empty, so callers must handle a null
      * result.
      */
     public static Object fromJsonPref(String key, Gson gson, Class type) {
         return gson.fromJson(PIC_SharedPrefs.getInstance().getString(key), type);
-    }
-
-    /**
-     * Changes the passed builder and returns all of its contents, not just the label.
-     */
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
-        return sb.toString();
     }
 
     public static String concatInt(String base, int suffix) {
@@ -136,7 +104,7 @@ public abstract class CommonHelpers {
     }
 
     public static void setTextFromPrefs(TextView tv) {
-        tv.setText(PIC_SharedPrefs.getInstance().getDisplayText());
+        tv.setText(PIC_SharedPrefs.getInstance().getEarnedPoints());
     }
 
     /**
@@ -159,11 +127,6 @@ public abstract class CommonHelpers {
         sb.append(s);
         sb.append(n2);
         sb.append(s2);
-    }
-
-    public static void appendAndLogListener(StringBuilder sb, MaxAdListener listener, com.applovin.impl.sdk.p logger, String tag) {
-        sb.append(listener);
-        logger.a(tag, sb.toString());
     }
 
     public static void placeholder() {
