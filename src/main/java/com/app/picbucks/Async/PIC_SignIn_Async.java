@@ -73,7 +73,7 @@ public class PIC_SignIn_Async {
             int random = PIC_Common.getRandomNumber(1, 1000000);
             object.put("RANDOM", random);
 
-            PIC_ApiInterface apiInterface = PIC_ApiClient.getClient().create(PIC_ApiInterface.class);
+            PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
             // The body is the hex form of the encrypted JSON. The stored userToken sent here is
             // replaced on a status "1" reply.
             apiInterface.Login(

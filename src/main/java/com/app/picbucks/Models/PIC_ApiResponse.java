@@ -3,7 +3,7 @@ package com.app.picbucks.Models;
 /**
  * No annotations, so Gson reads key "encrypt" into the package-private field.
  */
-public class MILANResponse {
+public class PIC_ApiResponse {
 
     String encrypt;
 
