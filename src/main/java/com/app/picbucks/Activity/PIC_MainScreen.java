@@ -141,7 +141,7 @@ public class PIC_MainScreen extends AppCompatActivity {
             });
             screen.thankYouDialog.show();
             ProgressView progressView = screen.thankYouDialog.findViewById(R.id.progress);
-            progressView.f();
+            progressView.progressAnimate();
             progressView.setProgress(100f);
             // This replaces any Handler previously stored in screen.handler.
             screen.handler = new Handler(Looper.getMainLooper());

@@ -163,7 +163,7 @@ public class PIC_OfferDetails extends AppCompatActivity {
                 } else {
                     gameImage.setVisibility(View.VISIBLE);
                     animationView.setVisibility(View.GONE);
-                    Glide.with(this.getApplicationContext()).load(detailModel.getGAMETAskDetails().getSymbol()).y(new PIC_OfferDetails$1(this)).into(gameImage);
+                    Glide.with(this.getApplicationContext()).load(detailModel.getGAMETAskDetails().getSymbol()).listener(new PIC_OfferDetails$1(this)).into(gameImage);
 
 
                 }
@@ -203,7 +203,7 @@ public class PIC_OfferDetails extends AppCompatActivity {
                     //video from youtube link
                     imageLayout.setVisibility(View.GONE);
                     videoLayout.setVisibility(View.VISIBLE);
-                    Glide.with(this.getApplicationContext()).load(detailModel.getGAMETAskDetails().getGAMEYOUTUBELink()).y(new PIC_OfferDetails$3()).into(youtubeThumbnail);
+                    Glide.with(this.getApplicationContext()).load(detailModel.getGAMETAskDetails().getGAMEYOUTUBELink()).listener(new PIC_OfferDetails$3()).into(youtubeThumbnail);
 
 
                 } else {

@@ -57,7 +57,7 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
 
 
         this.isfrom=isfrom;
-        requestOptions1.q(new CenterCrop(), new RoundedCorners(dimTemp));
+        requestOptions1.transform(new CenterCrop(), new RoundedCorners(dimTemp));
         Gson gson=new Gson();
         MainScreen_Response tempResponse =(MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", gson, MainScreen_Response.class);
 
@@ -87,7 +87,7 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
                         holder.animation.setVisibility(View.GONE);
                         // The progress bar is hidden only on a successful load; after a failure it
                         // stays visible. Returning false leaves Glide's own handling in place.
-                        Glide.with(context).load(exploreactivity.get(position).getIcon()).y(new RequestListener<Drawable>() {
+                        Glide.with(context).load(exploreactivity.get(position).getIcon()).listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                                 return false;
@@ -120,7 +120,7 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
 
                         holder.coinsIcon.setVisibility(View.VISIBLE);
                         holder.animation.setVisibility(View.GONE);
-                        Glide.with(context).load(exploreactivity.get(position).getImage()).y(new RequestListener<Drawable>() {
+                        Glide.with(context).load(exploreactivity.get(position).getImage()).listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                                 return false;

@@ -72,7 +72,7 @@ public class HomeBottomSheet extends RecyclerView.Adapter<HomeBottomSheet.MyView
             holder.animation.setRepeatCount(-1);
             // The spinner goes when the animation starts, not when the file loads, so a Lottie
             // file that never plays keeps it visible.
-            holder.animation.g.c.addListener(new Animator.AnimatorListener() {
+            holder.animation.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     if (holder.progress != null) {
@@ -102,7 +102,7 @@ public class HomeBottomSheet extends RecyclerView.Adapter<HomeBottomSheet.MyView
 
             Glide.with(activity).load(((BottomGrid) items.get(position)).
                     getPictureAsset()
-            ).y(new RequestListener<Drawable>() {
+            ).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource
                         dataSource,
@@ -134,7 +134,7 @@ public class HomeBottomSheet extends RecyclerView.Adapter<HomeBottomSheet.MyView
 
             Glide.with(activity).load(((BottomGrid) items.get(position)).
                     getPictureAsset()
-            ).y(new RequestListener<Drawable>() {
+            ).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource
                         dataSource,

@@ -77,7 +77,7 @@ public class HorizontalTaskList_Adapter extends RecyclerView.Adapter {
                     // the view measures.
                     Glide.with(context).load(tasks.get(position).getSymbol())
                             .override(dimensionPixelSize,dimensionPixelSize)
-                            .s(new RequestListener<Drawable>() {
+                            .addListener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     // Returning false lets Glide go on with its own failure

@@ -82,7 +82,7 @@ public class PIC_EarnGridAdapter extends RecyclerView.Adapter {
                 // There is no size override here, so Glide sizes the decode to the view.
                 // with(activity) ties the request to the activity's lifecycle.
                 Glide.with(activity).load(pictureAsset)
-                        .s(new RequestListener<Drawable>() {
+                        .addListener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // Returning false keeps Glide's normal failure handling.

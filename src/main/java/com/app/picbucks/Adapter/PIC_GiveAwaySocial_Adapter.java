@@ -81,7 +81,7 @@ public class PIC_GiveAwaySocial_Adapter extends RecyclerView.Adapter {
                 int dimensionPixelSize = activity.getResources().getDimensionPixelSize(R.dimen.src_logo_dimen);
                 Glide.with(activity).load(items.get(position).getSymbol())
                         .override(dimensionPixelSize,dimensionPixelSize)
-                        .s(new RequestListener<Drawable>() {
+                        .addListener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // Returning false keeps Glide's default failure handling.

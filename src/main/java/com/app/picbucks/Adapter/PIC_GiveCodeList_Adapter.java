@@ -53,7 +53,7 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
         this.items = items;
         this.context = activity;
         this.clickListener = clickListener;
-        RequestOptions roundedOptions = (RequestOptions) requestOptions.q(new CenterCrop(), new RoundedCorners(activity.getResources().getDimensionPixelSize(2131166099)));
+        RequestOptions roundedOptions = (RequestOptions) requestOptions.transform(new CenterCrop(), new RoundedCorners(activity.getResources().getDimensionPixelSize(2131166099)));
         MainScreen_Response videoList = (MainScreen_Response) t4.f("HomeData", new Gson(), MainScreen_Response.class);
     }
 
@@ -98,7 +98,7 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
                             .with(context)
                             .load(icon)
                             .override(context.getResources().getDimensionPixelSize(2131166103), context.getResources().getDimensionPixelSize(2131166103))
-                            .s(new RequestListener<Drawable>() {
+                            .addListener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     // Returning false leaves the failure to Glide's default

@@ -67,7 +67,7 @@ public class PIC_HomeHorizontalTaskAdapter extends RecyclerView.Adapter {
         // last showed.
         if(((PIC_Home_Data_Item) items.get(position)).getSymbol() !=null) {
             // Both callbacks return false, so Glide handles the result on imageView as usual.
-            Glide.with(activity).load(((PIC_Home_Data_Item) items.get(position)).getSymbol()).y(new RequestListener<Drawable>() {
+            Glide.with(activity).load(((PIC_Home_Data_Item) items.get(position)).getSymbol()).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;

@@ -70,7 +70,7 @@ public class PIC_HomeOfferAdapter extends RecyclerView.Adapter {
                 imageView.setVisibility(View.VISIBLE);
                 lottieView.setVisibility(View.GONE);
 
-                Glide.with(activity).load(icon).s(new RequestListener<Drawable>() {
+                Glide.with(activity).load(icon).addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // A failed load leaves the progress bar visible, since only

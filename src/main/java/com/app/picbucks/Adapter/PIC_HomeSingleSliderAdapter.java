@@ -128,7 +128,7 @@ public class PIC_HomeSingleSliderAdapter extends RecyclerView.Adapter {
                     // first, so a recycled holder shows only one source.
                     Glide.with(activity)
                             .load(((PIC_Home_Data_Item)items.get(position)).getSymbol())
-                            .y(new RequestListener<Drawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                                     // Returning false lets Glide run its own failure handling on
@@ -155,7 +155,7 @@ public class PIC_HomeSingleSliderAdapter extends RecyclerView.Adapter {
                     (((ViewHolder) holder)).imageView.setVisibility(View.VISIBLE);
                     Glide.with(activity)
                             .load(((PIC_Home_Data_Item)items.get(position)).getSymbol())
-                            .y(new RequestListener<Drawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                                     return false;

@@ -60,7 +60,7 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.context = context;
         this.clickListener = clickListener;
-        RequestOptions glideOptions = requestOptions.q(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.d_7dp)));
+        RequestOptions glideOptions = requestOptions.transform(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.d_7dp)));
         MainScreen_Response mainScreenResponse = (MainScreen_Response) t4.f("HomeData", new Gson(), MainScreen_Response.class);
     }
 
@@ -112,7 +112,7 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
                             .load(url)
                             .override(context.getResources().getDimensionPixelSize(R.dimen.d_45dp),
                                     context.getResources().getDimensionPixelSize(R.dimen.d_45dp))
-                            .s(new RequestListener<Drawable>() {
+                            .addListener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                                     savedHolder.progressBar.setVisibility(View.GONE);

@@ -79,7 +79,7 @@ public class PIC_QuickTasksAdapter extends RecyclerView.Adapter {
                             .load(((PIC_Home_Data_Item)items.get(position)).getSymbol())
                             .override(context.getResources().getDimensionPixelSize(R.dimen.d_80dp),
                                     context.getResources().getDimensionPixelSize(R.dimen.d_80dp))
-                            .s(new RequestListener<Drawable>() {
+                            .addListener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                                     return false;

@@ -73,7 +73,7 @@ public class ReferSuggestionAdapter extends RecyclerView.Adapter<ReferSuggestion
 
             // Both listener callbacks return false, so Glide still sets the loaded image or its
             // error handling on symbolImage.
-            Glide.e(activity).c(suggestions.get(position).getSymbol()).s(new RequestListener<Drawable>() {
+            Glide.with(activity).load(suggestions.get(position).getSymbol()).addListener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
@@ -83,7 +83,7 @@ public class ReferSuggestionAdapter extends RecyclerView.Adapter<ReferSuggestion
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     return false;
                 }
-            }).w(holder.symbolImage);
+            }).into(holder.symbolImage);
         }
     }
 

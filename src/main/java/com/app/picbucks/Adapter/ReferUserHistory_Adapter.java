@@ -39,7 +39,7 @@ public class ReferUserHistory_Adapter extends RecyclerView.Adapter<ReferUserHist
         this.items = items;
         this.context = context;
         final RequestOptions options =
-                new RequestOptions().q(new CenterCrop()
+                new RequestOptions().transform(new CenterCrop()
                         , new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.radius_8)));
 
 

@@ -70,7 +70,7 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<TaskOfferList_Ad
         final MainScreen_Response data_response = (MainScreen_Response) t4.f("HomeData", new Gson(), MainScreen_Response.class);
 
         final RequestOptions options =
-                new RequestOptions().q(new CenterCrop()
+                new RequestOptions().transform(new CenterCrop()
                         , new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.radius_8)));
     }
 
@@ -87,8 +87,8 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<TaskOfferList_Ad
                 if (!items.get(position).getSymbol().contains(".json")) {
                     holder.photoView.setVisibility(View.VISIBLE);
                     holder.symbolLottie.setVisibility(View.GONE);
-                    ((RequestBuilder<Drawable>) Glide.f(context).c(items.get(position).getSymbol()).h(context.getResources().getDimensionPixelSize(R.dimen.offer_image), context.getResources().getDimensionPixelSize(R.dimen.offer_image)))
-                            .s(new RequestListener<Drawable>() {
+                    ((RequestBuilder<Drawable>) Glide.with(context).load(items.get(position).getSymbol()).override(context.getResources().getDimensionPixelSize(R.dimen.offer_image), context.getResources().getDimensionPixelSize(R.dimen.offer_image)))
+                            .addListener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;
@@ -102,7 +102,7 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<TaskOfferList_Ad
                                     holder.progressBar.setVisibility(View.GONE);
                                     return false;
                                 }
-                            }).w(holder.photoView);
+                            }).into(holder.photoView);
                 } else {
                     holder.photoView.setVisibility(View.GONE);
                     holder.symbolLottie.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<TaskOfferList_Ad
                 }else {
                     holder.imageView.setVisibility(View.VISIBLE);
                     holder.bannerLottie.setVisibility(View.GONE);
-                    Glide.f(context).c(items.get(position).getViewImage()).s(new RequestListener<Drawable>() {
+                    Glide.with(context).load(items.get(position).getViewImage()).addListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
@@ -156,7 +156,7 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<TaskOfferList_Ad
                             holder.progressBar.setVisibility(View.GONE);
                             return false;
                         }
-                    }).w(holder.imageView);
+                    }).into(holder.imageView);
                 }
             }
 

@@ -99,7 +99,7 @@ public class TrendingOfferWallGrid_Adapter extends RecyclerView.Adapter {
             } else {
                 imageView.setVisibility(View.VISIBLE);
                 lottieView.setVisibility(View.GONE);
-                Glide.e(activity).c(image).s(new RequestListener<Drawable>() {
+                Glide.with(activity).load(image).addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false leaves failure handling to Glide. The spinner stays
@@ -115,7 +115,7 @@ public class TrendingOfferWallGrid_Adapter extends RecyclerView.Adapter {
                         return false;
                     }
 
-                }).w(imageView);
+                }).into(imageView);
             }
         } else {
             // With no image, all three views are hidden, so a recycled cell keeps nothing from its

@@ -98,7 +98,7 @@ public class TrendingOfferWallSingleSlider_Adapter extends RecyclerView.Adapter 
                     // The spinner is hidden when playback starts rather than when the file
                     // finishes loading. The null check covers a layout without that view id, where
                     // findViewById returns null.
-                    viewHolder.lottieView.g.c.addListener(new Animator.AnimatorListener() {
+                    viewHolder.lottieView.addAnimatorListener(new Animator.AnimatorListener() {
 
                         @Override
                         public void onAnimationStart(Animator animation) {
@@ -125,8 +125,8 @@ public class TrendingOfferWallSingleSlider_Adapter extends RecyclerView.Adapter 
                     viewHolder.imageView.setVisibility(View.GONE);
                     // GIF symbols go to gifImageView and all other non-Lottie symbols go to
                     // imageView. In every case exactly one of the three media views is visible.
-                    Glide.e(activity).c(((PIC_OfferWalls_Data_Item) items.get(position)).getSymbol())
-                            .y(new RequestListener<Drawable>() {
+                    Glide.with(activity).load(((PIC_OfferWalls_Data_Item) items.get(position)).getSymbol())
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;
@@ -139,13 +139,13 @@ public class TrendingOfferWallSingleSlider_Adapter extends RecyclerView.Adapter 
                                     }
                                     return false;
                                 }
-                            }).w(viewHolder.gifImageView);
+                            }).into(viewHolder.gifImageView);
                 } else {
                     viewHolder.gifImageView.setVisibility(View.GONE);
                     viewHolder.lottieView.setVisibility(View.GONE);
                     viewHolder.imageView.setVisibility(View.VISIBLE);
-                    Glide.e(activity).c(((PIC_OfferWalls_Data_Item) items.get(position)).getSymbol())
-                            .y(new RequestListener<Drawable>() {
+                    Glide.with(activity).load(((PIC_OfferWalls_Data_Item) items.get(position)).getSymbol())
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;
@@ -158,7 +158,7 @@ public class TrendingOfferWallSingleSlider_Adapter extends RecyclerView.Adapter 
                                     }
                                     return false;
                                 }
-                            }).w(viewHolder.imageView);
+                            }).into(viewHolder.imageView);
                 }
             }
 

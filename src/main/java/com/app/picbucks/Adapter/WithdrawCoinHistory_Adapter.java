@@ -62,7 +62,7 @@ public class WithdrawCoinHistory_Adapter extends RecyclerView.Adapter {
         this.items = arrayList;
         this.activity = activity;
         this.listener = clickListener;
-        RequestOptions requestOptions = (RequestOptions) new RequestOptions().q(new CenterCrop(),
+        RequestOptions requestOptions = (RequestOptions) new RequestOptions().transform(new CenterCrop(),
                 new RoundedCorners(activity.getResources().getDimensionPixelSize(R.dimen.corner_radius)));
         MainScreen_Response response = (MainScreen_Response) t4.f("HomeData", new Gson(), MainScreen_Response.class);
     }
@@ -87,11 +87,11 @@ public class WithdrawCoinHistory_Adapter extends RecyclerView.Adapter {
                 if (!model.getIcon().contains(".json")) {
                     savedHolder.iconView.setVisibility(View.VISIBLE);
                     savedHolder.lottieIcon.setVisibility(View.GONE);
-                    Glide.e(activity)
-                            .c(model.getIcon())
-                            .y(new RequestListener<Drawable>() {
+                    Glide.with(activity)
+                            .load(model.getIcon())
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
-                                public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+                                public final boolean onResourceReady(Drawable obj, Object obj2, Target target, DataSource dataSource, boolean z) {
                                     Drawable drawable = (Drawable) obj;
                                     savedHolder.progressBar.setVisibility(View.GONE);
                                     return false;
@@ -100,7 +100,7 @@ public class WithdrawCoinHistory_Adapter extends RecyclerView.Adapter {
                                 public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
                                     return false;
                                 }
-                            }).w(savedHolder.iconView);
+                            }).into(savedHolder.iconView);
                 } else {
                     savedHolder.iconView.setVisibility(View.GONE);
                     savedHolder.lottieIcon.setVisibility(View.VISIBLE);

@@ -78,10 +78,10 @@ public class WithdrawTypeList_Adapter extends RecyclerView.Adapter<RecyclerView.
                         ImageView imageView = savedHolder.iconView;
                         imageView.setVisibility(View.VISIBLE);
                         savedHolder.lottieIcon.setVisibility(View.GONE);
-                        ((RequestBuilder<Bitmap>) Glide.f(context).a().z(pic_withdraw.
-                                getSymbol()).h(imageView.getWidth(), imageView.getHeight())).y(new RequestListener<Bitmap>() {
+                        ((RequestBuilder<Bitmap>) Glide.with(context).asBitmap().load(pic_withdraw.
+                                getSymbol()).override(imageView.getWidth(), imageView.getHeight())).listener(new RequestListener<Bitmap>() {
                             @Override
-                            public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+                            public final boolean onResourceReady(Bitmap obj, Object obj2, Target target, DataSource dataSource, boolean z) {
                                 Bitmap bitmap = (Bitmap) obj;
                                 savedHolder.progressBar.setVisibility(View.GONE);
                                 return false;
@@ -90,7 +90,7 @@ public class WithdrawTypeList_Adapter extends RecyclerView.Adapter<RecyclerView.
                             public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
                                 return false;
                             }
-                        }).w(imageView);
+                        }).into(imageView);
                     } else {
                         savedHolder.iconView.setVisibility(View.GONE);
                         savedHolder.lottieIcon.setVisibility(View.VISIBLE);

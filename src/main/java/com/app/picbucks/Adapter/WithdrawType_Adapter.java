@@ -68,9 +68,9 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
                 if (!pic_withdrawTypeModels.getGWTBackground().endsWith(".json")) {
                     savedHolder.iconView.setVisibility(View.VISIBLE);
                     savedHolder.lottieStatus.setVisibility(View.GONE);
-                    Glide.f(context).a().z(pic_withdrawTypeModels.getGWTBackground()).y(new RequestListener<Bitmap>() {
+                    Glide.with(context).asBitmap().load(pic_withdrawTypeModels.getGWTBackground()).listener(new RequestListener<Bitmap>() {
                         @Override
-                        public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+                        public final boolean onResourceReady(Bitmap obj, Object obj2, Target target, DataSource dataSource, boolean z) {
                             Bitmap bitmap = (Bitmap) obj;
                             // The progress bar is hidden only once the bitmap has arrived.
                             savedHolder.progressBar.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
                         public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
                             return false;
                         }
-                    }).w(savedHolder.iconView);
+                    }).into(savedHolder.iconView);
                 } else {
                     savedHolder.iconView.setVisibility(View.GONE);
                     savedHolder.lottieStatus.setVisibility(View.VISIBLE);
