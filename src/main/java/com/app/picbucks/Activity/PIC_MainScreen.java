@@ -73,7 +73,7 @@ import com.google.gson.Gson;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.normal.TedPermission;
 import com.valmenex.s7;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 import com.skydoves.progressview.ProgressView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -180,10 +180,10 @@ public class PIC_MainScreen extends AppCompatActivity {
                 if (response.getTaskBalanceAmount() != null && response.getTaskBalanceAmount().getShowTaskBalancePopup() != null && response.getTaskBalanceAmount().getShowTaskBalancePopup().equals("1")) {
                     balanceText.setText(PIC_SharedPrefs.getInstance().getEarnedPoints() + " + " + PIC_Common.getEarnedPrice());
                 } else {
-                    t4.v(balanceText);
+                    CommonHelpers.setTextFromPrefs(balanceText);
                 }
             } else {
-                t4.v(balanceText);
+                CommonHelpers.setTextFromPrefs(balanceText);
             }
         }
     }
@@ -427,7 +427,7 @@ public class PIC_MainScreen extends AppCompatActivity {
         // slider, sections and popups below still run.
         existingBottomSheetMethod:
         {
-            response = (MainScreen_Response) t4.f("HomeData", gson, MainScreen_Response.class);
+            response = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", gson, MainScreen_Response.class);
             try {
                 if (response.getHomeDialog() != null) {
                     // The home dialog is skipped only when both conditions hold. First, the stored
@@ -594,8 +594,8 @@ public class PIC_MainScreen extends AppCompatActivity {
         // dialog without showing it.
         showExitDialog(false);
         if (PIC_SharedPrefs.getInstance().getBoolean("isLogin")) {
-            userDetails = (PIC_UserDetails) t4.f("User_Details", gson, PIC_UserDetails.class);
-            if (t4.B("isLogin")) {
+            userDetails = (PIC_UserDetails) CommonHelpers.fromJsonPref("User_Details", gson, PIC_UserDetails.class);
+            if (CommonHelpers.getPrefFlag("isLogin")) {
                 if (!PIC_Common.isNullOrEmpty(userDetails.getUserFirst()) && userDetails.getUserFirst() != null) {
                     greetingText.setText("Hello " + userDetails.getUserFirst());
                     if (userDetails.getUserProimg() != null) {
@@ -753,7 +753,7 @@ public class PIC_MainScreen extends AppCompatActivity {
         // if the activity is finishing the popup is tried again on the next load. While the popup
         // is pending, the bottom sheet is not shown in this pass.
         if (!PIC_Common.isNullOrEmpty(response.getDisplayWelcomeBonusPopup()) && response.getDisplayWelcomeBonusPopup().equals("1")) {
-            if (!t4.B("IS_WELCOME_POPUP_SHOWN")) {
+            if (!CommonHelpers.getPrefFlag("IS_WELCOME_POPUP_SHOWN")) {
                 PIC_Common.logEvent(this,"Sign_up","Sign up");
                 String pointValue = response.getWelcomeIncentive();
                 Dialog homeBottomDialog = new Dialog(this, android.R.style.Theme_Light);
@@ -1118,8 +1118,8 @@ public class PIC_MainScreen extends AppCompatActivity {
             loadHomeData();
             loadingLayout.setVisibility(View.VISIBLE);
         } else  new PIC_MainScreen_Async(this);
-        response = (MainScreen_Response) t4.f("HomeData", new Gson(), MainScreen_Response.class);
-        if (t4.B("isFromNotification") || !t4.B("isLogin")) {
+        response = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
+        if (CommonHelpers.getPrefFlag("isFromNotification") || !CommonHelpers.getPrefFlag("isLogin")) {
             PIC_Common.onHomeLaunch();
         }
         navLayout0.setOnClickListener(v -> {
@@ -1224,7 +1224,7 @@ public class PIC_MainScreen extends AppCompatActivity {
         updateBalanceText();
         quickTaskPending = false;
         quickTaskReady = false;
-        if (t4.B("isLogin")) {
+        if (CommonHelpers.getPrefFlag("isLogin")) {
             // The wallet balance is requested on every resume while logged in.
             new PIC_Get_WalletBalance_Async(this);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.picbucks.Models.OfferDetails_Model;
 import com.app.picbucks.Utils.PIC_Common;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 /**
  * Action button handler. It needs t4.B("isLogin") to be true, else promptLogin runs; offline it
@@ -22,7 +22,7 @@ class PIC_OfferDetails$2 implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
-        if (t4.B("isLogin")) {
+        if (CommonHelpers.getPrefFlag("isLogin")) {
             if (PIC_Common.isNetworkAvailable(this.activity)) {
                 PIC_Common.logEvent(this.activity, "Task_Details", "Action Button Clicked");
                 PIC_Common.redirectToScreen(this.activity, this.detailModel.getGAMETAskDetails().getScreenIndex(), this.detailModel.getGAMETAskDetails().getTitleLabel(), this.detailModel.getGAMETAskDetails().getSiteUrl(), this.detailModel.getGAMETAskDetails().getHomeiddata(), this.detailModel.getGAMETAskDetails().getHomeiddata(), this.detailModel.getGAMETAskDetails().getPictureAsset());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.picbucks.Async.SaveShareOffer_Async;
 import com.app.picbucks.Utils.PIC_Common;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 /**
  * Copy-link, type "3". With no cached referResponse it starts SaveShareOffer_Async. Otherwise it
@@ -20,7 +20,7 @@ class PIC_OfferDetails$6 implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
-        if (t4.B("isLogin")) {
+        if (CommonHelpers.getPrefFlag("isLogin")) {
             if (PIC_Common.isNetworkAvailable(this.activity)) {
                 if (this.activity.referResponse == null) {
                     new SaveShareOffer_Async(this.activity, this.activity.taskId, "3");

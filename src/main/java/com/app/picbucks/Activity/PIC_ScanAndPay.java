@@ -47,7 +47,6 @@ import com.app.picbucks.Utils.PIC_SharedPrefs;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.valmenex.CommonHelpers;
-import com.valmenex.SharedHelpers;
 
 /**
  * Shows one of two screens, chosen by the "isShowScanAndPayInfo" pref: an info screen that asks
@@ -397,7 +396,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
                         } else {
                             totalPointsRequired = finalPoints;
                         }
-                        String finalPointsText = SharedHelpers.concat2(pointsText, "\nwill be deducted from your wallet.");
+                        String finalPointsText = CommonHelpers.concatTwo(pointsText, "\nwill be deducted from your wallet.");
                         pointsNoteText.setText(finalPointsText);
                     } else {
                         pointsNoteText.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import com.app.picbucks.Utils.PIC_AdsUtils;
 import com.app.picbucks.Utils.PIC_Common;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 /**
  * Shows one scan-and-pay payment. The fields start empty and are filled only when
@@ -56,7 +56,7 @@ public class PIC_ScanPay_Details extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         PIC_Common.applyWindowStyle(this);
         setContentView(R.layout.pic_activity_pay_details);
-        homeData = (MainScreen_Response) t4.f("HomeData", new Gson(), MainScreen_Response.class);
+        homeData = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
 
         btn = findViewById(R.id.topbtn);
         // The top button stays hidden until showPaymentDetails makes it visible.

@@ -27,7 +27,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class HorizontalTaskList_Adapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = t4.d(parent, R.layout.item_horizontal_task_list, parent, false);
+        View view = CommonHelpers.inflateView(parent, R.layout.item_horizontal_task_list, parent, false);
         HorizontalTaskList_Adapter.ViewHolder viewHolder;
         viewHolder = new ViewHolder(view);
         return viewHolder;

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class PIC_EarnGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = t4.d(parent, R.layout.item_pic_earn_grid, parent, false);
+        View view = CommonHelpers.inflateView(parent, R.layout.item_pic_earn_grid, parent, false);
         return new ViewHolder(view);
     }
 

@@ -24,7 +24,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class PIC_GiveAwaySocial_Adapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = t4.d(parent, R.layout.item_pic_giveaway_social, parent, false);
+        View view = CommonHelpers.inflateView(parent, R.layout.item_pic_giveaway_social, parent, false);
         return new ViewHolder(view);
     }
 

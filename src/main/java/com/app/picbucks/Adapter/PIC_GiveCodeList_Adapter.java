@@ -31,7 +31,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
         this.context = activity;
         this.clickListener = clickListener;
         RequestOptions roundedOptions = (RequestOptions) requestOptions.transform(new CenterCrop(), new RoundedCorners(activity.getResources().getDimensionPixelSize(2131166099)));
-        MainScreen_Response videoList = (MainScreen_Response) t4.f("HomeData", new Gson(), MainScreen_Response.class);
+        MainScreen_Response videoList = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
     }
 
     @NonNull

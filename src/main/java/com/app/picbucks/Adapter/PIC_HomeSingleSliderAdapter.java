@@ -25,7 +25,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.List;
 
@@ -62,9 +62,9 @@ public class PIC_HomeSingleSliderAdapter extends RecyclerView.Adapter {
         if (isAltLayout) {
             // Both layouts feed the same ViewHolder, so each layout must contain the ids it looks
             // up. Any id a layout lacks leaves that field null.
-            view = t4.d(parent,R.layout.item_home_single_slider_alt_layout,parent, false);
+            view = CommonHelpers.inflateView(parent,R.layout.item_home_single_slider_alt_layout,parent, false);
         } else {
-            view = t4.d(parent,R.layout.item_home_single_slider,parent, false);
+            view = CommonHelpers.inflateView(parent,R.layout.item_home_single_slider,parent, false);
         }
         return new ViewHolder(view);
     }

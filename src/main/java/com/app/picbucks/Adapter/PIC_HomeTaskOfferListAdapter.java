@@ -34,7 +34,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.gson.Gson;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -61,7 +61,7 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.clickListener = clickListener;
         RequestOptions glideOptions = requestOptions.transform(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.d_7dp)));
-        MainScreen_Response mainScreenResponse = (MainScreen_Response) t4.f("HomeData", new Gson(), MainScreen_Response.class);
+        MainScreen_Response mainScreenResponse = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
     }
 
 

@@ -22,7 +22,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class ReferSuggestionAdapter extends RecyclerView.Adapter<ReferSuggestion
     @NonNull
     @Override
     public final MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(t4.d(parent, R.layout.suggestion_list_item, parent, false));
+        return new MyViewHolder(CommonHelpers.inflateView(parent, R.layout.suggestion_list_item, parent, false));
     }
 
     @Override

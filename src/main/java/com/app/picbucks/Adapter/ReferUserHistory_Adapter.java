@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class ReferUserHistory_Adapter extends RecyclerView.Adapter<ReferUserHist
                         , new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.radius_8)));
 
 
-        final MainScreen_Response data_response = (MainScreen_Response) t4.f("HomeData", new Gson(), MainScreen_Response.class);
+        final MainScreen_Response data_response = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
     }
 
     @Override

@@ -40,7 +40,7 @@ import com.bumptech.glide.request.target.Target;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,7 +67,7 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<TaskOfferList_Ad
         this.context = context;
         this.clickListener = clickListener;
 
-        final MainScreen_Response data_response = (MainScreen_Response) t4.f("HomeData", new Gson(), MainScreen_Response.class);
+        final MainScreen_Response data_response = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
 
         final RequestOptions options =
                 new RequestOptions().transform(new CenterCrop()

@@ -21,7 +21,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.List;
 
@@ -129,7 +129,7 @@ public class TrendingOfferWallGrid_Adapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = t4.d(parent, R.layout.lay_offerwall_play_grid, parent, false);
+        View view = CommonHelpers.inflateView(parent, R.layout.lay_offerwall_play_grid, parent, false);
         return new ViewHolder(view);
     }
 

@@ -23,7 +23,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.List;
 
@@ -199,9 +199,9 @@ public class TrendingOfferWallSingleSlider_Adapter extends RecyclerView.Adapter 
         // The layout chosen here must match the binding branch selected by the same flag in
         // onBindViewHolder.
         if (this.useCompactLayout) {
-            view = t4.d(parent, R.layout.lay_offerwall_play_fill, parent, false);
+            view = CommonHelpers.inflateView(parent, R.layout.lay_offerwall_play_fill, parent, false);
         } else {
-            view = t4.d(parent, R.layout.lay_offerwall_play, parent, false);
+            view = CommonHelpers.inflateView(parent, R.layout.lay_offerwall_play, parent, false);
         }
         return new ViewHolder(view);
     }

@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class WithdrawCoinHistory_Adapter extends RecyclerView.Adapter {
         this.listener = clickListener;
         RequestOptions requestOptions = (RequestOptions) new RequestOptions().transform(new CenterCrop(),
                 new RoundedCorners(activity.getResources().getDimensionPixelSize(R.dimen.corner_radius)));
-        MainScreen_Response response = (MainScreen_Response) t4.f("HomeData", new Gson(), MainScreen_Response.class);
+        MainScreen_Response response = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,12 +45,12 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
         this.items = arrayList;
         this.context = context;
         this.listener = clickListener;
-        MainScreen_Response response = (MainScreen_Response) t4.f("HomeData", new Gson(), MainScreen_Response.class);
+        MainScreen_Response response = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new  SavedHolder(t4.d(parent, R.layout.pic_withdraw_type, parent, false));
+        return new  SavedHolder(CommonHelpers.inflateView(parent, R.layout.pic_withdraw_type, parent, false));
     }
 
     @Override

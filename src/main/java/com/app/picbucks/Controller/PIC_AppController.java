@@ -19,7 +19,7 @@ import com.app.picbucks.Utils.PIC_SharedPrefs;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.onesignal.OneSignal;
 import com.valmenex.ValmeNex;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 import com.pubscale.sdkone.offerwall.OfferWall;
 import com.pubscale.sdkone.offerwall.OfferWallConfig;
 import com.pubscale.sdkone.offerwall.models.errors.MissingConfigException;
@@ -36,7 +36,7 @@ public class PIC_AppController extends Application {
         // Logged-out users get a throwaway ID, e.g. "GU_48213". Logged-in users are identified by
         // their stored user ID.
         String uniqueId = "GU_" + PIC_Common.generateRandom(1, 1000000);
-        if (t4.B("isLogin")) {
+        if (CommonHelpers.getPrefFlag("isLogin")) {
             uniqueId = PIC_SharedPrefs.getInstance().getString("userId");
         }
         // Loader background is a 600x300 bitmap filled with the primary colour.
@@ -69,7 +69,7 @@ public class PIC_AppController extends Application {
     public static void initValmeNex(Activity activity) {
         // The guest ID here is "0" followed by the number, e.g. "048213".
         String userId = "0" + PIC_Common.generateRandom(1, 1000000);
-        if (t4.B("isLogin")) {
+        if (CommonHelpers.getPrefFlag("isLogin")) {
             userId = PIC_SharedPrefs.getInstance().getString("userId");
         }
         // Destroyed first so a new init uses the current user ID.

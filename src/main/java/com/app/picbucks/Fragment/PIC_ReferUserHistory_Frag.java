@@ -18,7 +18,7 @@ import com.app.picbucks.Async.GetCoinHistory_Async;
 import com.app.picbucks.Models.MainScreen_Response;
 import com.app.picbucks.R;
 import com.google.gson.Gson;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public class PIC_ReferUserHistory_Frag extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         Gson gson = new Gson();
-        MainScreen_Response model = (MainScreen_Response) t4.f("HomeData", gson, MainScreen_Response.class);
+        MainScreen_Response model = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", gson, MainScreen_Response.class);
 
         recyclerView = view.findViewById(R.id.recyclerview33);
         ReferUserHistory_Adapter adapter = new ReferUserHistory_Adapter(items, getActivity());

@@ -7,7 +7,7 @@ import com.app.picbucks.Models.MainScreen_Response;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.gson.Gson;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.List;
 import java.util.Objects;
@@ -42,7 +42,7 @@ public class PIC_AdsUtils {
 
     public static void loadInterstitial(boolean forShow) {
 
-        MainScreen_Response mainScreen_response = (MainScreen_Response) t4.f("HomeData", new Gson(), MainScreen_Response.class);
+        MainScreen_Response mainScreen_response = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
 
         PIC_Common.isInterstitialEnabled();
         if (PIC_Common.isInterstitialEnabled()) {
@@ -57,7 +57,7 @@ public class PIC_AdsUtils {
 
 
     public static void loadRewarded(boolean forShow) {
-        MainScreen_Response mainScreen_response = (MainScreen_Response) t4.f("HomeData", new Gson(), MainScreen_Response.class);
+        MainScreen_Response mainScreen_response = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
         if (PIC_Common.isRewardedEnabled()) {
 
             List<String> lovinRewardKey = mainScreen_response.getLovinRewardKey();
