@@ -52,7 +52,7 @@ public final class SignInClickListener implements View.OnClickListener {
                     activity.signInLauncher.launch(signInIntent);
                     return;
                 }
-                PIC_Common.showAlert(activity, activity.getString(2131951704), "Please enter valid referral code", false);
+                PIC_Common.showAlertDialog(activity, activity.getString(2131951704), "Please enter valid referral code", false);
                 return;
             default:
                 int defaultCode = PIC_SignIn.DEFAULT_CODE;

@@ -52,9 +52,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 PIC_GiveAwayModel selectedAction = (PIC_GiveAwayModel) payload;
                 // loadPositive is called from PIC_DismissAd, so the coupon action waits for that
                 // callback.
-                PIC_AdsUtils.showInterstitial(couponCode, new PIC_AdsUtils.PIC_InterStitialCallBacks() {
+                PIC_AdsUtils.showInterstitial(couponCode, new PIC_AdsUtils.AdShownListener() {
                     @Override
-                    public void PIC_DismissAd() {
+                    public void onAdFinished() {
                         couponCode.loadPositive(dialog, selectedAction);
                     }
                 });
@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // A null or empty flag, or any value other than "1", opens the configured screen
                 // index. Only "1" opens PIC_OfferList.
-                if (PIC_Common.isNullOrEmpty(scanAndPay.homeData.getIsTaskVisible())) {
+                if (PIC_Common.isStringNullOrEmpty(scanAndPay.homeData.getIsTaskVisible())) {
                     PIC_Common.openScreen(scanAndPay, scanAndPay.homeData.getTaskVisibleScreenIndex(),
                             "", "", "",
                             "", "");
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
                 // Same routing as the scan-and-pay case, read from this host's homeData.
-                if (PIC_Common.isNullOrEmpty(withdrawTypeList.homeData.getIsTaskVisible())) {
+                if (PIC_Common.isStringNullOrEmpty(withdrawTypeList.homeData.getIsTaskVisible())) {
                     PIC_Common.openScreen(withdrawTypeList, withdrawTypeList.homeData.getTaskVisibleScreenIndex(),
                             "", "", "",
                             "", "");

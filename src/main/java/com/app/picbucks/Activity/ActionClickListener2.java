@@ -31,13 +31,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
             {
                 PIC_CouponCode couponCode = (PIC_CouponCode) activity;
                 Dialog dialog = (Dialog) payload;
-                PIC_AdsUtils.showAdAndRun(couponCode, new PIC_CouponCode.AdDialogCallback(dialog));
+                PIC_AdsUtils.showInterstitial(couponCode, new PIC_CouponCode.AdDialogCallback(dialog));
             }
             case 1 ->
             {
                 PIC_MainScreen mainScreen = (PIC_MainScreen) activity;
                 Dialog dialog = (Dialog) payload;
-                PIC_AdsUtils.showAdAndRun(mainScreen, new PIC_MainScreen.AdDialogCallback(dialog));
+                PIC_AdsUtils.showInterstitial(mainScreen, new PIC_MainScreen.AdDialogCallback(dialog));
             }
             case 2 ->
             {
@@ -52,7 +52,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             {
                 PIC_Scan scan = (PIC_Scan) activity;
                 Dialog dialog = (Dialog) payload;
-                PIC_AdsUtils.showAdAndRun(scan, new PIC_Scan.AdDialogCallback(dialog));
+                PIC_AdsUtils.showInterstitial(scan, new PIC_Scan.AdDialogCallback(dialog));
             }
             default ->
             {
@@ -61,7 +61,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Unlike the other branches, this one dismisses the dialog itself right after the
                 // ad call returns, not inside the callback, and it is the only one that checks the
                 // dialog for null.
-                PIC_AdsUtils.showAdAndContinue(withdrawList, new PIC_WithdrawTypeList.AdCallback());
+                PIC_AdsUtils.showInterstitial(withdrawList, new PIC_WithdrawTypeList.AdCallback());
                 if (dialog != null) {
                     dialog.dismiss();
                 }

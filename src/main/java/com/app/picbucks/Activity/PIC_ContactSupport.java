@@ -39,7 +39,7 @@ public class PIC_ContactSupport extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(1);
-        PIC_Common.setupWindow(this);
+        PIC_Common.applyWindowStyle(this);
         setContentView(2131558430);
         this.userDetails = (PIC_UserDetails) CommonHelpers.fromJsonPref("User_Details", new Gson(), PIC_UserDetails.class);
         this.replyLayout = (LinearLayout) findViewById(2131362357);

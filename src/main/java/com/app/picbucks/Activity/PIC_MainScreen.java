@@ -328,10 +328,10 @@ public class PIC_MainScreen extends AppCompatActivity {
             case "earnGrid":
                 if (item.getDataset() != null && !item.getDataset().isEmpty()) {
                     earnGridLayout.setVisibility(View.VISIBLE);
-                    PIC_Common.setLottieAnimation(earnIcon1, item.getDataset().get(0).getPictureAsset());
-                    PIC_Common.setLottieAnimation(earnIcon2, item.getDataset().get(1).getPictureAsset());
-                    PIC_Common.setLottieAnimation(earnIcon3, item.getDataset().get(2).getPictureAsset());
-                    PIC_Common.setLottieAnimation(earnIcon4, item.getDataset().get(3).getPictureAsset());
+                    PIC_Common.setLottieFromUrl(earnIcon1, item.getDataset().get(0).getPictureAsset());
+                    PIC_Common.setLottieFromUrl(earnIcon2, item.getDataset().get(1).getPictureAsset());
+                    PIC_Common.setLottieFromUrl(earnIcon3, item.getDataset().get(2).getPictureAsset());
+                    PIC_Common.setLottieFromUrl(earnIcon4, item.getDataset().get(3).getPictureAsset());
                     earnIcon1.setOnClickListener(new s7(this, item, 0));
                     earnIcon2.setOnClickListener(new s7(this, item, 1));
                     earnIcon3.setOnClickListener(new s7(this, item, 2));
@@ -434,11 +434,11 @@ public class PIC_MainScreen extends AppCompatActivity {
                     // date for this dialog id equals today. Second, isShowEverytime is not "1".
                     // The key is per id: a dialog with id "7" keeps its date under
                     // "homeDialogShownDate7", so a new id is shown again the same day.
-                    if (PIC_SharedPrefs.getInstance().getString("homeDialogShownDate" + response.getHomeDialog().getHomeiddata()).length() != 0 && (PIC_Common.isNullOrEmpty(response.getHomeDialog().getIsShowEverytime()) || !response.getHomeDialog().getIsShowEverytime().equals("1")) && PIC_SharedPrefs.getInstance().getString("homeDialogShownDate" + response.getHomeDialog().getHomeiddata()).equals(PIC_Common.getCurrentDate())) {
+                    if (PIC_SharedPrefs.getInstance().getString("homeDialogShownDate" + response.getHomeDialog().getHomeiddata()).length() != 0 && (PIC_Common.isStringNullOrEmpty(response.getHomeDialog().getIsShowEverytime()) || !response.getHomeDialog().getIsShowEverytime().equals("1")) && PIC_SharedPrefs.getInstance().getString("homeDialogShownDate" + response.getHomeDialog().getHomeiddata()).equals(PIC_Common.getCurrentDate())) {
                         scheduleDelayed();
                     } else {
-                        if (!PIC_Common.isNullOrEmpty(response.getHomeDialog().getHompackagename())) {
-                            if (!PIC_Common.isNullOrEmpty(response.getHomeDialog().getHompackagename())) {
+                        if (!PIC_Common.isStringNullOrEmpty(response.getHomeDialog().getHompackagename())) {
+                            if (!PIC_Common.isStringNullOrEmpty(response.getHomeDialog().getHompackagename())) {
                                 String packageName = response.getHomeDialog().getHompackagename();
                                 PackageManager packageManager = getPackageManager();
                                 boolean installed;
@@ -479,15 +479,15 @@ public class PIC_MainScreen extends AppCompatActivity {
                         RelativeLayout videoContainer = rewardedAdDialog.findViewById(R.id.lottieLayout);
                         LottieAnimationView lottie = rewardedAdDialog.findViewById(R.id.lottie);
                         descriptionText.setText(response.getHomeDialog().getReport());
-                        if (!PIC_Common.isNullOrEmpty(response.getHomeDialog().getHomeisForch()) && response.getHomeDialog().getHomeisForch().equals("1")) {
+                        if (!PIC_Common.isStringNullOrEmpty(response.getHomeDialog().getHomeisForch()) && response.getHomeDialog().getHomeisForch().equals("1")) {
                             skipButton.setVisibility(View.GONE);
                         } else {
                             skipButton.setVisibility(View.VISIBLE);
                         }
-                        if (!PIC_Common.isNullOrEmpty(response.getHomeDialog().getHombtnname())) {
+                        if (!PIC_Common.isStringNullOrEmpty(response.getHomeDialog().getHombtnname())) {
                             btnOkay.setText(response.getHomeDialog().getHombtnname());
                         }
-                        if (!PIC_Common.isNullOrEmpty(response.getHomeDialog().getPictureAsset())) {
+                        if (!PIC_Common.isStringNullOrEmpty(response.getHomeDialog().getPictureAsset())) {
                             // Any asset string containing "json", such as a name like banner.json,
                             // is played as a Lottie animation. Everything else is loaded as an
                             // image with Glide.
@@ -495,7 +495,7 @@ public class PIC_MainScreen extends AppCompatActivity {
                                 bannerLoader.setVisibility(View.GONE);
                                 bannerImage.setVisibility(View.GONE);
                                 lottie.setVisibility(View.VISIBLE);
-                                PIC_Common.setLottieAnimation(lottie, response.getHomeDialog().getPictureAsset());
+                                PIC_Common.setLottieFromUrl(lottie, response.getHomeDialog().getPictureAsset());
                                 lottie.setRepeatCount(Animation.INFINITE);
                             } else {
                                 bannerImage.setVisibility(View.VISIBLE);
@@ -540,7 +540,7 @@ public class PIC_MainScreen extends AppCompatActivity {
                             PIC_Common.openScreen(this, "38", "", "", "", "", "");
                             // The launch is gated on getPackageUrl being non-empty, but the
                             // package name passed is getHompackagename.
-                            if (!PIC_Common.isNullOrEmpty(response.getHomeDialog().getPackageUrl())) {
+                            if (!PIC_Common.isStringNullOrEmpty(response.getHomeDialog().getPackageUrl())) {
                                 PackageManager packageManager = getPackageManager();
                                 Intent intent = packageManager.getLaunchIntentForPackage(response.getHomeDialog().getHompackagename());
                                 if (intent != null) {
@@ -551,13 +551,13 @@ public class PIC_MainScreen extends AppCompatActivity {
                         // The bottom sheet is chained to this dialog's dismissal, so it waits
                         // until the home dialog has closed.
                         rewardedAdDialog.setOnDismissListener(dialog -> {
-                            if (!PIC_Common.isNullOrEmpty(response.getIsHomeBottomSheetEnabled()) && response.getIsHomeBottomSheetEnabled().equals("1") && response.getBottomGridehome() != null) {
+                            if (!PIC_Common.isStringNullOrEmpty(response.getIsHomeBottomSheetEnabled()) && response.getIsHomeBottomSheetEnabled().equals("1") && response.getBottomGridehome() != null) {
                                 showBottomSheet(response.getBottomGridehome());
                             }
                         });
                         rewardedAdDialog.show();
                     }
-                } else if (PIC_Common.isNullOrEmpty(response.getIsHomeBottomSheetEnabled()) || response.getIsHomeBottomSheetEnabled().equals("0") || response.getBottomGridehome() == null) {
+                } else if (PIC_Common.isStringNullOrEmpty(response.getIsHomeBottomSheetEnabled()) || response.getIsHomeBottomSheetEnabled().equals("0") || response.getBottomGridehome() == null) {
                     scheduleDelayed();
                 }
             } catch (Exception e) {
@@ -596,7 +596,7 @@ public class PIC_MainScreen extends AppCompatActivity {
         if (PIC_SharedPrefs.getInstance().getBoolean("isLogin")) {
             userDetails = (PIC_UserDetails) CommonHelpers.fromJsonPref("User_Details", gson, PIC_UserDetails.class);
             if (CommonHelpers.getPrefFlag("isLogin")) {
-                if (!PIC_Common.isNullOrEmpty(userDetails.getUserFirst()) && userDetails.getUserFirst() != null) {
+                if (!PIC_Common.isStringNullOrEmpty(userDetails.getUserFirst()) && userDetails.getUserFirst() != null) {
                     greetingText.setText("Hello " + userDetails.getUserFirst());
                     if (userDetails.getUserProimg() != null) {
                         Glide.with(this)
@@ -638,7 +638,7 @@ public class PIC_MainScreen extends AppCompatActivity {
         scanAndPayLayout.setOnClickListener(v -> {
             // A missing or empty isScanAndPayActive counts as active. Any value other than "1"
             // shows the unavailable toast instead.
-            if (PIC_Common.isNullOrEmpty(response.getIsScanAndPayActive()) || response.getIsScanAndPayActive().equals("1")) {
+            if (PIC_Common.isStringNullOrEmpty(response.getIsScanAndPayActive()) || response.getIsScanAndPayActive().equals("1")) {
                 Intent intent = new Intent(PIC_MainScreen.this, PIC_Bottom_ViewActivity.class);
                 intent.putExtra("type", "SNP");
                 intent.setAction(Intent.ACTION_VIEW);
@@ -697,7 +697,7 @@ public class PIC_MainScreen extends AppCompatActivity {
         try {
             // The floating card appears only when the flag is exactly "1", so an empty value hides
             // it. Its click does not check isScanAndPayActive.
-            if (!PIC_Common.isNullOrEmpty(response.getIsFloatFooterActiveForScanAndPay()) && response.getIsFloatFooterActiveForScanAndPay().equals("1")) {
+            if (!PIC_Common.isStringNullOrEmpty(response.getIsFloatFooterActiveForScanAndPay()) && response.getIsFloatFooterActiveForScanAndPay().equals("1")) {
                 scanPayCard.setVisibility(View.VISIBLE);
                 scanPayCard.setOnClickListener(v -> {
                     Intent intent = new Intent(PIC_MainScreen.this, PIC_Bottom_ViewActivity.class);
@@ -752,7 +752,7 @@ public class PIC_MainScreen extends AppCompatActivity {
         // The welcome popup is shown at most once. The flag is stored only after show() runs, so
         // if the activity is finishing the popup is tried again on the next load. While the popup
         // is pending, the bottom sheet is not shown in this pass.
-        if (!PIC_Common.isNullOrEmpty(response.getDisplayWelcomeBonusPopup()) && response.getDisplayWelcomeBonusPopup().equals("1")) {
+        if (!PIC_Common.isStringNullOrEmpty(response.getDisplayWelcomeBonusPopup()) && response.getDisplayWelcomeBonusPopup().equals("1")) {
             if (!CommonHelpers.getPrefFlag("IS_WELCOME_POPUP_SHOWN")) {
                 PIC_Common.logEvent(this,"Sign_up","Sign up");
                 String pointValue = response.getWelcomeIncentive();
@@ -857,7 +857,7 @@ public class PIC_MainScreen extends AppCompatActivity {
      * null userEarn leaves the stored points unchanged.
      */
     public final void updateWalletBalance(MainScreen_Response response) {
-        if (!PIC_Common.isNullOrEmpty(response.getUserEarn())) {
+        if (!PIC_Common.isStringNullOrEmpty(response.getUserEarn())) {
             Log.e("UUUU---", "setWalletBalance: " + response.getUserEarn());
             PIC_SharedPrefs.getInstance().putString("EarnedPoints", response.getUserEarn());
             updateBalanceText();
@@ -888,11 +888,11 @@ public class PIC_MainScreen extends AppCompatActivity {
                         View dialogView = getLayoutInflater().inflate(R.layout.layout_custom_popup, null);
                         ImageView dialogImage = dialogView.findViewById(R.id.exitImage);
                         LottieAnimationView lottieAnimation = dialogView.findViewById(R.id.lottie);
-                        if (!PIC_Common.isNullOrEmpty(response.getExitDialog().getPictureAsset())) {
+                        if (!PIC_Common.isStringNullOrEmpty(response.getExitDialog().getPictureAsset())) {
                             if (response.getExitDialog().getPictureAsset().contains("json")) {
                                 dialogImage.setVisibility(View.GONE);
                                 lottieAnimation.setVisibility(View.VISIBLE);
-                                PIC_Common.setLottieAnimation(lottieAnimation, response.getExitDialog().getPictureAsset());
+                                PIC_Common.setLottieFromUrl(lottieAnimation, response.getExitDialog().getPictureAsset());
                                 lottieAnimation.setRepeatCount(LottieDrawable.INFINITE);
                                 lottieAnimation.setOnClickListener(v -> exitDialog.show());
                             } else {
@@ -906,22 +906,22 @@ public class PIC_MainScreen extends AppCompatActivity {
                             dialogImage.setVisibility(View.GONE);
                         }
                         TextView titleLabel = dialogView.findViewById(R.id.exitTitle);
-                        if (!PIC_Common.isNullOrEmpty(response.getExitDialog().getTitleLabel())) {
+                        if (!PIC_Common.isStringNullOrEmpty(response.getExitDialog().getTitleLabel())) {
                             titleLabel.setText(response.getExitDialog().getTitleLabel());
                         } else {
                             titleLabel.setVisibility(View.GONE);
                         }
                         TextView description = dialogView.findViewById(R.id.exitDesc);
-                        if (!PIC_Common.isNullOrEmpty(response.getExitDialog().getReport())) {
+                        if (!PIC_Common.isStringNullOrEmpty(response.getExitDialog().getReport())) {
                             description.setText(response.getExitDialog().getReport());
                         } else {
                             description.setVisibility(View.GONE);
                         }
                         Button actionButton = dialogView.findViewById(R.id.exitActionButton);
-                        if (!PIC_Common.isNullOrEmpty(response.getExitDialog().getHombtnname())) {
+                        if (!PIC_Common.isStringNullOrEmpty(response.getExitDialog().getHombtnname())) {
                             actionButton.setText(response.getExitDialog().getHombtnname());
                         }
-                        if (!PIC_Common.isNullOrEmpty(response.getExitDialog().getTASKBTNColor())) {
+                        if (!PIC_Common.isStringNullOrEmpty(response.getExitDialog().getTASKBTNColor())) {
                             actionButton.getBackground().setTint(Color.parseColor(response.getExitDialog().getTASKBTNColor()));
                         }
                         actionButton.setOnClickListener(v -> exitDialog.dismiss());
@@ -1065,7 +1065,7 @@ public class PIC_MainScreen extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        PIC_Common.applyScreenSettings(this);
+        PIC_Common.applyWindowStyle(this);
         setContentView(R.layout.picbucks_activity_bottom_navigation);
         // The alpha goes from 0.3 to 1.0 in 500 ms and then reverses, so one full pulse takes 1000
         // ms, repeating without end.
@@ -1144,7 +1144,7 @@ public class PIC_MainScreen extends AppCompatActivity {
      */
     public final void showBottomSheetIfEnabled() {
         try {
-            if (!PIC_Common.isNullOrEmpty(response.getIsHomeBottomSheetEnabled()) && response.getIsHomeBottomSheetEnabled().equals("1")) {
+            if (!PIC_Common.isStringNullOrEmpty(response.getIsHomeBottomSheetEnabled()) && response.getIsHomeBottomSheetEnabled().equals("1")) {
                 showBottomSheet(response.getBottomGridehome());
             }
         } catch (Exception e) {

@@ -25,7 +25,7 @@ class PIC_OfferDetails$2 implements View.OnClickListener
         if (CommonHelpers.getPrefFlag("isLogin")) {
             if (PIC_Common.isNetworkAvailable(this.activity)) {
                 PIC_Common.logEvent(this.activity, "Task_Details", "Action Button Clicked");
-                PIC_Common.redirectToScreen(this.activity, this.detailModel.getGAMETAskDetails().getScreenIndex(), this.detailModel.getGAMETAskDetails().getTitleLabel(), this.detailModel.getGAMETAskDetails().getSiteUrl(), this.detailModel.getGAMETAskDetails().getHomeiddata(), this.detailModel.getGAMETAskDetails().getHomeiddata(), this.detailModel.getGAMETAskDetails().getPictureAsset());
+                PIC_Common.openScreen(this.activity, this.detailModel.getGAMETAskDetails().getScreenIndex(), this.detailModel.getGAMETAskDetails().getTitleLabel(), this.detailModel.getGAMETAskDetails().getSiteUrl(), this.detailModel.getGAMETAskDetails().getHomeiddata(), this.detailModel.getGAMETAskDetails().getHomeiddata(), this.detailModel.getGAMETAskDetails().getPictureAsset());
             }
             else {
                 PIC_Common.showToast(this.activity, "No internet connection");

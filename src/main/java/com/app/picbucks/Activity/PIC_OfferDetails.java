@@ -69,7 +69,7 @@ public class PIC_OfferDetails extends AppCompatActivity {
         // Locking portrait means rotation causes no configuration change. So onCreate does not run
         // again and the details request is not repeated.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        PIC_Common.setupWindow(this);
+        PIC_Common.applyWindowStyle(this);
         setContentView(R.layout.activity_offerdetails);
 
         // taskId may be null if the extra is absent. It is passed unchecked to the detail and
@@ -157,7 +157,7 @@ public class PIC_OfferDetails extends AppCompatActivity {
                 if (detailModel.getGAMETAskDetails().getSymbol().contains(".json")) {
                     gameImage.setVisibility(View.GONE);
                     animationView.setVisibility(View.VISIBLE);
-                    PIC_Common.setLottieAnimation(animationView, detailModel.getGAMETAskDetails().getSymbol());
+                    PIC_Common.setLottieFromUrl(animationView, detailModel.getGAMETAskDetails().getSymbol());
                     animationView.setRepeatCount(LottieDrawable.INFINITE);
 
                 } else {
@@ -306,7 +306,7 @@ public class PIC_OfferDetails extends AppCompatActivity {
 
             // Shown last, so the dialog opens over the fully built screen.
             if (!PIC_Common.isStringNullOrEmpty(detailModel.getGAMETAskDetails().getNoteMessage())) {
-                PIC_Common.showMessageDialog(this, "Important Note!", detailModel.getGAMETAskDetails().getNoteMessage(), false);
+                PIC_Common.showAlertDialog(this, "Important Note!", detailModel.getGAMETAskDetails().getNoteMessage(), false);
 
             }
 

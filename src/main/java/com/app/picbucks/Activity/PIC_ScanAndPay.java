@@ -102,7 +102,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        PIC_Common.setupActivity(PIC_ScanAndPay.this);
+        PIC_Common.applyWindowStyle(PIC_ScanAndPay.this);
         setContentView(R.layout.activity_scan_pay);
         homeData = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
         rootLayout = findViewById(R.id.rl);
@@ -154,7 +154,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
                 public void onClick(View v) {
                     // The ad listener does nothing and finish() runs right away, so closing does
                     // not wait for the ad.
-                    PIC_AdsUtils.showAd(PIC_ScanAndPay.this, new PIC_AdsUtils.AdShownListener() {
+                    PIC_AdsUtils.showInterstitial(PIC_ScanAndPay.this, new PIC_AdsUtils.AdShownListener() {
                         @Override
                         public void onAdFinished() {
                         }
@@ -355,7 +355,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
                             amountInput.requestFocus();
                         }
                     } else {
-                        PIC_Common.requestLogin(PIC_ScanAndPay.this);
+                        PIC_Common.promptLogin(PIC_ScanAndPay.this);
                     }
                 }
             });

@@ -104,7 +104,7 @@ public class PIC_ScanPay_Details extends AppCompatActivity {
 
                     // When there is no logo URL the logo is hidden instead of left blank. A
                     // failure here is caught so the share still goes ahead.
-                    if (!PIC_Common.isNullOrEmpty(homeData.getPoweredByScanAndImageTech())) {
+                    if (!PIC_Common.isStringNullOrEmpty(homeData.getPoweredByScanAndImageTech())) {
                         Glide.with(PIC_ScanPay_Details.this).load(homeData.getPoweredByScanAndImageTech()).into(appLogo);
                     } else {
                         appLogo.setVisibility(View.GONE);
@@ -161,13 +161,13 @@ public class PIC_ScanPay_Details extends AppCompatActivity {
                 shareStatus.setText(statusTxt.getText());
                 // The progress shown here is dismissed inside the delayed runnable, just before
                 // the capture.
-                PIC_Common.showProgress(PIC_ScanPay_Details.this);
+                PIC_Common.showProgressLoader(PIC_ScanPay_Details.this);
                 try {
                     // Give the share layout time to render before capturing it
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new Runnable() {
                         public void run() {
-                            PIC_Common.dismissProgress();
+                            PIC_Common.dismissProgressLoader();
                             // Draws sharelayout onto a white background, saves the bitmap and
                             // shares it with msg as the text.
                             PIC_Common.shareImage(PIC_ScanPay_Details.this, PIC_Common.saveBitmap(PIC_ScanPay_Details.this, PIC_Common.getViewBitmap(sharelayout, getColor(R.color.white))), msg);
@@ -245,7 +245,7 @@ public class PIC_ScanPay_Details extends AppCompatActivity {
             try {
                 // With an empty URL, upiID keeps its layout drawable, and that is what the share
                 // card copies.
-                if (!PIC_Common.isNullOrEmpty(withdrawHist.getValidUPIImage())) {
+                if (!PIC_Common.isStringNullOrEmpty(withdrawHist.getValidUPIImage())) {
                     Glide.with(PIC_ScanPay_Details.this).load(withdrawHist.getValidUPIImage()).into(upiID);
                 }
             } catch (Exception e) {

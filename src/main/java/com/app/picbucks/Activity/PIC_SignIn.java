@@ -62,11 +62,11 @@ public class PIC_SignIn extends AppCompatActivity {
                     firebaseAuthWithGoogle(account.getIdToken());
                     // Shown after the Firebase request is issued and dismissed in its completion
                     // listener.
-                    PIC_Common.showProgress(PIC_SignIn.this);
+                    PIC_Common.showProgressLoader(PIC_SignIn.this);
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    PIC_Common.dismissProgress();
+                    PIC_Common.dismissProgressLoader();
                     FirebaseAuth.getInstance().signOut();
                     mGoogleSignInClient.signOut();
 
@@ -77,7 +77,7 @@ public class PIC_SignIn extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PIC_Common.prepareWindow(this);
+        PIC_Common.applyWindowStyle(this);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -206,14 +206,14 @@ public class PIC_SignIn extends AppCompatActivity {
                                     requestData.setUserFirst(user.getDisplayName());
                                     requestData.setUserLast("");
                                 }
-                                PIC_Common.dismissProgress();
+                                PIC_Common.dismissProgressLoader();
                                 // The invite code is sent exactly as typed, without trimming.
                                 requestData.setUserInviteCode(inviteCode.getText().toString());
 
                                 PIC_SignIn_Async asyncRun = new PIC_SignIn_Async(PIC_SignIn.this, requestData);
                             } else {
                                 // Sign in failed: reset the sign-in state
-                                PIC_Common.dismissProgress();
+                                PIC_Common.dismissProgressLoader();
                                 FirebaseAuth.getInstance().signOut();
                                 mGoogleSignInClient.signOut();
                             }

@@ -41,7 +41,7 @@ public final class ScanPayClickListener implements View.OnClickListener {
                 // The timestamp is stored before the network check, so a retry within a second of
                 // the no-internet message is ignored too.
                 if (!PIC_Common.isNetworkAvailable(pay)) {
-                    PIC_Common.showMessage(pay, "No internet connection");
+                    PIC_Common.showToast(pay, "No internet connection");
                     return;
                 }
 
@@ -72,7 +72,7 @@ public final class ScanPayClickListener implements View.OnClickListener {
 
             // Every action except 0 shows an ad first and then hands the dialog to
             // ScanDismissNavigate.
-            default -> PIC_AdsUtils.showAdAndRun(pay,
+            default -> PIC_AdsUtils.showInterstitial(pay,
                     new PIC_ScanAndPay.ScanDismissNavigate(dialog));
         }
     }

@@ -31,7 +31,7 @@ public final class WithdrawClickListener implements android.view.View.OnClickLis
             if (!activity.isFinishing()) dialog.dismiss();
             PIC_Common.proceedAfterDialog(list);
         } else {
-            PIC_AdsUtils.showAdAndContinue(list, () -> {
+            PIC_AdsUtils.showInterstitial(list, () -> {
                 if (!activity.isFinishing()) dialog.dismiss();
                 PIC_Common.proceedAfterDialog(list);
             });

@@ -72,7 +72,7 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
         // Any exception here, such as a failed element cast, is printed. Fields not yet bound keep
         // the values the recycled holder last showed.
         try {
-            if (!PIC_Common.B(((PIC_Home_Data_Item) items.get(position)).getHombtnname())) {
+            if (!PIC_Common.isStringNullOrEmpty(((PIC_Home_Data_Item) items.get(position)).getHombtnname())) {
                 holder.actionText.setVisibility(View.VISIBLE);
                 holder.actionText.setText(((PIC_Home_Data_Item) items.get(position)).getHombtnname());
             } else {
@@ -82,10 +82,10 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
             // jsonImage takes precedence over symbol. When neither yields an icon, the image,
             // Lottie and progress views keep their earlier visibility.
             String icon = null;
-            if(!PIC_Common.B(((PIC_Home_Data_Item) items.get(position)).getJsonImage())){
+            if(!PIC_Common.isStringNullOrEmpty(((PIC_Home_Data_Item) items.get(position)).getJsonImage())){
                 icon = ((PIC_Home_Data_Item) items.get(position)).getJsonImage();
             }
-            else if(!PIC_Common.B(((PIC_Home_Data_Item) items.get(position)).getSymbol())){
+            else if(!PIC_Common.isStringNullOrEmpty(((PIC_Home_Data_Item) items.get(position)).getSymbol())){
                 icon = ((PIC_Home_Data_Item) items.get(position)).getSymbol();
             }
             // The test uses contains, so ".json" anywhere in the value selects the Lottie path.
@@ -119,7 +119,7 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
                 } else {
                     holder.imageView.setVisibility(View.GONE);
                     holder.lottieView.setVisibility(View.VISIBLE);
-                    PIC_Common.F(holder.lottieView, icon);
+                    PIC_Common.setLottieFromUrl(holder.lottieView, icon);
                     // -1 is Lottie's infinite repeat count, so the animation loops while the row
                     // is shown.
                     holder.lottieView.setRepeatCount(-1);

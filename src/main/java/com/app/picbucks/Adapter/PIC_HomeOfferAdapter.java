@@ -54,10 +54,10 @@ public class PIC_HomeOfferAdapter extends RecyclerView.Adapter {
 
         // jsonImage takes precedence over pictureAsset.
         String icon = null;
-        if(!PIC_Common.B(((PIC_Home_Data_Item) items.get(position)).getJsonImage())){
+        if(!PIC_Common.isStringNullOrEmpty(((PIC_Home_Data_Item) items.get(position)).getJsonImage())){
             icon = ((PIC_Home_Data_Item) items.get(position)).getJsonImage();
         }
-        else if(!PIC_Common.B(((PIC_Home_Data_Item) items.get(position)).getPictureAsset())){
+        else if(!PIC_Common.isStringNullOrEmpty(((PIC_Home_Data_Item) items.get(position)).getPictureAsset())){
             icon = ((PIC_Home_Data_Item) items.get(position)).getPictureAsset();
         }
         LottieAnimationView lottieView = mholder.lottieView;
@@ -91,7 +91,7 @@ public class PIC_HomeOfferAdapter extends RecyclerView.Adapter {
             } else {
                 imageView.setVisibility(View.GONE);
                 lottieView.setVisibility(View.VISIBLE);
-                PIC_Common.F(lottieView, icon);
+                PIC_Common.setLottieFromUrl(lottieView, icon);
                 // -1 makes the animation loop indefinitely.
                 lottieView.setRepeatCount(-1);
                 progressBar.setVisibility(View.GONE);

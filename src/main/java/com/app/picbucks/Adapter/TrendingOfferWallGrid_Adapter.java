@@ -74,8 +74,8 @@ public class TrendingOfferWallGrid_Adapter extends RecyclerView.Adapter {
 
         String image;
 
-        if (PIC_Common.B(((PIC_OfferWalls_Data_Item) items.get(position)).getPictureAsset())) {
-            if (!PIC_Common.B(((PIC_OfferWalls_Data_Item) items.get(position)).getPictureAsset())) {
+        if (PIC_Common.isStringNullOrEmpty(((PIC_OfferWalls_Data_Item) items.get(position)).getPictureAsset())) {
+            if (!PIC_Common.isStringNullOrEmpty(((PIC_OfferWalls_Data_Item) items.get(position)).getPictureAsset())) {
                 image = ((PIC_OfferWalls_Data_Item) items.get(position)).getPictureAsset();
             } else {
                 image = null;
@@ -93,7 +93,7 @@ public class TrendingOfferWallGrid_Adapter extends RecyclerView.Adapter {
             if (image.contains(".json")) {
                 imageView.setVisibility(View.GONE);
                 lottieView.setVisibility(View.VISIBLE);
-                PIC_Common.F(lottieView, image);
+                PIC_Common.setLottieFromUrl(lottieView, image);
                 lottieView.setRepeatCount(LottieDrawable.INFINITE);
                 progressBar.setVisibility(View.GONE);
             } else {

@@ -93,7 +93,7 @@ public class TrendingOfferWallSingleSlider_Adapter extends RecyclerView.Adapter 
                     viewHolder.gifImageView.setVisibility(View.GONE);
                     viewHolder.imageView.setVisibility(View.GONE);
                     viewHolder.lottieView.setVisibility(View.VISIBLE);
-                    PIC_Common.F(viewHolder.lottieView, ((PIC_OfferWalls_Data_Item) items.get(position)).getSymbol());
+                    PIC_Common.setLottieFromUrl(viewHolder.lottieView, ((PIC_OfferWalls_Data_Item) items.get(position)).getSymbol());
                     viewHolder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
                     // The spinner is hidden when playback starts rather than when the file
                     // finishes loading. The null check covers a layout without that view id, where
@@ -182,7 +182,7 @@ public class TrendingOfferWallSingleSlider_Adapter extends RecyclerView.Adapter 
         } else {
             // The default binding takes its media from getPictureAsset, not getSymbol, and passes
             // all four views to PIC_Common.I. subtitleText is never set in this branch.
-            PIC_Common.I(activity, null, ((PIC_OfferWalls_Data_Item) items.get(position)).getPictureAsset(), viewHolder.lottieView, viewHolder.imageView, viewHolder.gifImageView, viewHolder.progressBar);
+            PIC_Common.loadImageOrAnimation(activity, null, ((PIC_OfferWalls_Data_Item) items.get(position)).getPictureAsset(), viewHolder.lottieView, viewHolder.imageView, viewHolder.gifImageView, viewHolder.progressBar);
             if (((PIC_OfferWalls_Data_Item) items.get(position)).getTitleLabel() != null && ((PIC_OfferWalls_Data_Item) items.get(position)).getTitleLabel().length() > 0) {
                 viewHolder.titleText.setVisibility(View.VISIBLE);
                 viewHolder.titleText.setText(((PIC_OfferWalls_Data_Item) items.get(position)).getTitleLabel());

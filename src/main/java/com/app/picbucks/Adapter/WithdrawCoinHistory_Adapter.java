@@ -104,7 +104,7 @@ public class WithdrawCoinHistory_Adapter extends RecyclerView.Adapter {
                 } else {
                     savedHolder.iconView.setVisibility(View.GONE);
                     savedHolder.lottieIcon.setVisibility(View.VISIBLE);
-                    PIC_Common.F(savedHolder.lottieIcon, model.getIcon());
+                    PIC_Common.setLottieFromUrl(savedHolder.lottieIcon, model.getIcon());
                     savedHolder.lottieIcon.setRepeatCount(LottieDrawable.INFINITE);
                     savedHolder.progressBar.setVisibility(View.GONE);
                 }
@@ -118,14 +118,14 @@ public class WithdrawCoinHistory_Adapter extends RecyclerView.Adapter {
                 savedHolder.titleText.setText(model.getTitle());
                 savedHolder.titleText.setSelected(true);
             }
-            if (PIC_Common.B(model.getCouponeCode())){
+            if (PIC_Common.isStringNullOrEmpty(model.getCouponeCode())){
                 savedHolder.couponLayout.setVisibility(View.GONE);
             } else {
                 savedHolder.couponLayout.setVisibility(View.VISIBLE);
                 savedHolder.couponText.setText(model.getCouponeCode());
                 savedHolder.couponText.setSelected(true);
             }
-            if (!PIC_Common.B(model.getTxnID())){
+            if (!PIC_Common.isStringNullOrEmpty(model.getTxnID())){
                 savedHolder.txnLayout.setVisibility(View.VISIBLE);
                 savedHolder.txnText.setText(model.getTxnID());
             } else {
@@ -133,13 +133,13 @@ public class WithdrawCoinHistory_Adapter extends RecyclerView.Adapter {
             }
 
             // Mobile number and ticket options are shown only for withdraw type "10"
-            if (!PIC_Common.B(model.getMobileNo()) && model.getWithdraw_type().equals("10")){
+            if (!PIC_Common.isStringNullOrEmpty(model.getMobileNo()) && model.getWithdraw_type().equals("10")){
                 savedHolder.mobileLayout.setVisibility(View.VISIBLE);
                 savedHolder.ticketText.setVisibility(View.VISIBLE);
                 savedHolder.ticketLayout.setVisibility(View.VISIBLE);
                 // A ticket id of "0" counts as no ticket. So "0" or a blank id shows "Raise a
                 // Ticket", while "57" shows "Check Ticket Status".
-                if (!PIC_Common.B(model.getRaisedTicketId()) && !model.getRaisedTicketId().equals("0")){
+                if (!PIC_Common.isStringNullOrEmpty(model.getRaisedTicketId()) && !model.getRaisedTicketId().equals("0")){
                     savedHolder.ticketText.setText("Check Ticket Status");
                 } else {
                     savedHolder.ticketText.setText("Raise a Ticket");
@@ -149,23 +149,23 @@ public class WithdrawCoinHistory_Adapter extends RecyclerView.Adapter {
                 savedHolder.mobileLayout.setVisibility(View.GONE);
                 savedHolder.ticketLayout.setVisibility(View.GONE);
             }
-            if (!PIC_Common.B(model.getEntryDate())){
-                savedHolder.entryDateText.setText(PIC_Common.k(model.getEntryDate()));
+            if (!PIC_Common.isStringNullOrEmpty(model.getEntryDate())){
+                savedHolder.entryDateText.setText(PIC_Common.formatDate(model.getEntryDate()));
             }
-            if (!PIC_Common.B(model.getDeliveryDate())){
+            if (!PIC_Common.isStringNullOrEmpty(model.getDeliveryDate())){
                 savedHolder.deliveryLayout.setVisibility(View.VISIBLE);
-                savedHolder.deliveryDateText.setText(PIC_Common.k(model.getDeliveryDate()));
+                savedHolder.deliveryDateText.setText(PIC_Common.formatDate(model.getDeliveryDate()));
             } else {
                 savedHolder.deliveryLayout.setVisibility(View.GONE);
             }
-            if (!PIC_Common.B(model.getPoints())){
+            if (!PIC_Common.isStringNullOrEmpty(model.getPoints())){
                 savedHolder.pointsText.setText(model.getPoints());
                 // Points must parse as an int: "0" or "1" gives "Point", and "250" gives "Points".
                 // A value like "12.5" throws after pointsText is set, so the number shows but the
                 // label and status icon are not updated.
                 savedHolder.pointsLabel.setText(Integer.parseInt(model.getPoints()) > 1 ? "Points":"Point");
             }
-            if (!PIC_Common.B(model.getIsDeliverd())) {
+            if (!PIC_Common.isStringNullOrEmpty(model.getIsDeliverd())) {
                 // Padding is cleared before the status drawable is chosen. Each matches() pattern
                 // is a bare digit, so it acts like equals: "1" completed, "0" pending, "2" failed,
                 // "3" allocated. Any other value leaves the previous drawable in place.

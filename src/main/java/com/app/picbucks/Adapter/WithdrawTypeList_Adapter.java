@@ -71,7 +71,7 @@ public class WithdrawTypeList_Adapter extends RecyclerView.Adapter<RecyclerView.
                 // A blank symbol leaves both icon views and the progress bar as they were. A
                 // symbol ending in ".json" plays as a looping Lottie animation; any other value
                 // loads through Glide as a bitmap.
-                if (!PIC_Common.B(pic_withdraw.getSymbol())) {
+                if (!PIC_Common.isStringNullOrEmpty(pic_withdraw.getSymbol())) {
                     if (!pic_withdraw.getSymbol().endsWith(".json")) {
                         // Width and height are read at bind time, and both are 0 before the view's
                         // first layout pass.
@@ -94,7 +94,7 @@ public class WithdrawTypeList_Adapter extends RecyclerView.Adapter<RecyclerView.
                     } else {
                         savedHolder.iconView.setVisibility(View.GONE);
                         savedHolder.lottieIcon.setVisibility(View.VISIBLE);
-                        PIC_Common.F(savedHolder.lottieIcon, pic_withdraw.getSymbol());
+                        PIC_Common.setLottieFromUrl(savedHolder.lottieIcon, pic_withdraw.getSymbol());
                         savedHolder.lottieIcon.setRepeatCount(LottieDrawable.INFINITE);
                         savedHolder.progressBar.setVisibility(View.GONE);
                     }

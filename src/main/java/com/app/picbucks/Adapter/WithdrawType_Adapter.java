@@ -64,7 +64,7 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
             pic_withdrawTypeModels = (PIC_WithdrawTypeModels) obj;
             // A blank background leaves every view as it was. A value ending in ".json" takes the
             // Lottie path; anything else loads as a bitmap into backgroundImage.
-            if (!PIC_Common.B(pic_withdrawTypeModels.getGWTBackground())) {
+            if (!PIC_Common.isStringNullOrEmpty(pic_withdrawTypeModels.getGWTBackground())) {
                 if (!pic_withdrawTypeModels.getGWTBackground().endsWith(".json")) {
                     savedHolder.iconView.setVisibility(View.VISIBLE);
                     savedHolder.lottieStatus.setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
                 } else {
                     savedHolder.iconView.setVisibility(View.GONE);
                     savedHolder.lottieStatus.setVisibility(View.VISIBLE);
-                    PIC_Common.F(savedHolder.lottieIcon, pic_withdrawTypeModels.getGWTBackground());
+                    PIC_Common.setLottieFromUrl(savedHolder.lottieIcon, pic_withdrawTypeModels.getGWTBackground());
                     savedHolder.lottieIcon.setRepeatCount(LottieDrawable.INFINITE);
                     savedHolder.progressBar.setVisibility(View.GONE);
                 }

@@ -65,7 +65,7 @@ public class GetCoinHistory_Async
             
             // This value is sent both in the payload and as the Secret header, so the two always
             // match.
-            int randomNo = PIC_Common.getRandomNumber(1, 1000000);
+            int randomNo = PIC_Common.getRandomNumberBetween(1, 1000000);
             jsonObject.put("RANDOM", randomNo);
             PIC_ApiInterface apiService = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
             

@@ -60,7 +60,7 @@ public class GetOfferDetails_Async
 
             // Shared by the payload "RANDOM" field and the Secret header, so both carry the same
             // number.
-            int randomNo = PIC_Common.getRandomNumber(1, 1000000);
+            int randomNo = PIC_Common.getRandomNumberBetween(1, 1000000);
             jsonObject.put("RANDOM", randomNo);
             PIC_ApiInterface apiService = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
 

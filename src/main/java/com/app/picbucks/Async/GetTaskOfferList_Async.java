@@ -80,7 +80,7 @@ public class GetTaskOfferList_Async {
                         PIC_TaskOfferListResponseModel resModel = gson.fromJson(json.toString(), PIC_TaskOfferListResponseModel.class);
                         // Status "5" logs out and skips every update below.
                         if (resModel.getStatus().equals("5")) {
-                            PIC_Common.logout(activity);
+                            PIC_Common.handleInvalidSession(activity);
                         } else {
                             PIC_AdsUtils.adKey = resModel.getAdvertiseFailLink();
                             if (!PIC_Common.isStringNullOrEmpty(resModel.getUserUToken())) {

@@ -70,7 +70,7 @@ public class GetWithdrawTypeList_Async {
                         resModel.getStatus();
                         // Status "5" logs out and skips the token, ad key and in-app updates.
                         if (resModel.getStatus().equals("5")) {
-                            PIC_Common.logout(activity);
+                            PIC_Common.handleInvalidSession(activity);
                         } else {
                             PIC_AdsUtils.adKey = resModel.getAdvertiseFailLink();
                             // An empty or missing token from the server keeps the stored one.

@@ -83,7 +83,7 @@ public class GetWithdrawType_Async {
                         // Status "5" logs out at once, and no token, ad key or in-app update
                         // follows.
                         if (resModel.getStatus().equals("5")) {
-                            PIC_Common.logout(activity);
+                            PIC_Common.handleInvalidSession(activity);
                         } else {
                             // Set for every status except "5", even when the reply carries no
                             // link.

@@ -53,7 +53,7 @@ public class PIC_GetGiveAwayList_Async {
             mainObject.put("SZ1YGB2", PIC_SharedPrefs.getInstance().getString("AdID"));
             // The same value goes inside the encrypted payload and as a plain header argument, so
             // the two always match for a request.
-            int randomValue = PIC_Common.getRandomNumber(1, 1000000);
+            int randomValue = PIC_Common.getRandomNumberBetween(1, 1000000);
             mainObject.put("RANDOM", randomValue);
 
             PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
@@ -75,7 +75,7 @@ public class PIC_GetGiveAwayList_Async {
                         // Status "5" is handed off before anything else, so adKey, the token and
                         // the in-app trigger are left untouched.
                         if (scratchModel.getStatus().equals("5")) {
-                            PIC_Common.handleStatusFive(activity);
+                            PIC_Common.handleInvalidSession(activity);
                         } else {
                             PIC_AdsUtils.adKey = scratchModel.getAdvertiseFailLink();
 
@@ -92,7 +92,7 @@ public class PIC_GetGiveAwayList_Async {
                                     ((PIC_CouponCode) activity).setGiveAwayData(scratchModel);
                                 }
                             } else if (scratchModel.getStatus().equals("0")) {
-                                PIC_Common.showMessageDialog(activity, activity.getString(R.string.app_name), scratchModel.getMessage(), false);
+                                PIC_Common.showAlertDialog(activity, activity.getString(R.string.app_name), scratchModel.getMessage(), false);
                             } else if (scratchModel.getStatus().equals("2")) {
                                 if (activity instanceof PIC_CouponCode) {
                                     ((PIC_CouponCode) activity).setGiveAwayData(scratchModel);
@@ -112,7 +112,7 @@ public class PIC_GetGiveAwayList_Async {
                     PIC_Common.dismissProgressLoader();
                     // A cancelled call clears the loader without showing a dialog.
                     if (!call.isCanceled()) {
-                        PIC_Common.showMessageDialog(activity, activity.getString(R.string.app_name), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+                        PIC_Common.showAlertDialog(activity, activity.getString(R.string.app_name), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
                     }
                 }
             });

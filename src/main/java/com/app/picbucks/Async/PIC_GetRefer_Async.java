@@ -52,7 +52,7 @@ public class PIC_GetRefer_Async {
             mainObject.put("AK8IEX9", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
             mainObject.put("VCCBNB", PIC_SharedPrefs.getInstance().getString("AdID"));
             // The same random value travels encrypted in the payload and plain in the header.
-            int randomValue = PIC_Common.getRandomNumber(1, 1000000);
+            int randomValue = PIC_Common.getRandomNumberBetween(1, 1000000);
             mainObject.put("RANDOM", randomValue);
 
             PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
@@ -74,7 +74,7 @@ public class PIC_GetRefer_Async {
                         PIC_SharedPrefs.getInstance().putString("EarnedPoints", scratchModel.getUserEarn());
                         // Status "5" skips the adKey, token and in-app updates.
                         if (scratchModel.getStatus().equals("5")) {
-                            PIC_Common.handleStatusFive(activity);
+                            PIC_Common.handleInvalidSession(activity);
                         } else {
                             PIC_AdsUtils.adKey = scratchModel.getAdvertiseFailLink();
 
@@ -90,7 +90,7 @@ public class PIC_GetRefer_Async {
                                     ((PIC_Refer) activity).setReferData(scratchModel);
                                 }
                             } else if (scratchModel.getStatus().equals("0")) {
-                                PIC_Common.showMessageDialog(activity, activity.getString(R.string.app_name), scratchModel.getMessage(), false);
+                                PIC_Common.showAlertDialog(activity, activity.getString(R.string.app_name), scratchModel.getMessage(), false);
                             } else if (scratchModel.getStatus().equals("2")) {
                                 if (activity instanceof PIC_Refer) {
                                     ((PIC_Refer) activity).setReferData(scratchModel);
@@ -110,7 +110,7 @@ public class PIC_GetRefer_Async {
                     PIC_Common.dismissProgressLoader();
                     // Cancelled calls close the loader silently.
                     if (!call.isCanceled()) {
-                        PIC_Common.showMessageDialog(activity, activity.getString(R.string.app_name), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+                        PIC_Common.showAlertDialog(activity, activity.getString(R.string.app_name), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
                     }
                 }
             });

@@ -50,7 +50,7 @@ public class PIC_GetTicketDetails_Async {
             mainObject.put("QK9KLB3", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
             mainObject.put("EK7ORY9", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
             mainObject.put("CQ4BBT5", PIC_SharedPrefs.getInstance().getString("AdID"));
-            int randomValue = PIC_Common.getRandomNumber(1, 1000000);
+            int randomValue = PIC_Common.getRandomNumberBetween(1, 1000000);
             mainObject.put("RANDOM", randomValue);
 
             PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
@@ -71,7 +71,7 @@ public class PIC_GetTicketDetails_Async {
                         gson.toJson(scratchModel);
 
                         if (scratchModel.getStatus().equals("5")) {
-                            PIC_Common.handleStatusFive(activity);
+                            PIC_Common.handleInvalidSession(activity);
                         } else {
                             PIC_AdsUtils.adKey = scratchModel.getAdvertiseFailLink();
                             if (!PIC_Common.isStringNullOrEmpty(scratchModel.getUserUToken())) {
@@ -85,7 +85,7 @@ public class PIC_GetTicketDetails_Async {
                                     ((PIC_ContactSupport) activity).bindFaq(scratchModel);
                                 }
                             } else {
-                                PIC_Common.showMessageDialog(activity, activity.getString(R.string.app_name), scratchModel.getMessage(), false);
+                                PIC_Common.showAlertDialog(activity, activity.getString(R.string.app_name), scratchModel.getMessage(), false);
                             }
                         }
                         // This sits outside the status-5 branch, so the in-app event also fires
@@ -103,7 +103,7 @@ public class PIC_GetTicketDetails_Async {
                     PIC_Common.dismissProgressLoader();
                     // A cancelled call only closes the loader.
                     if (!call.isCanceled()) {
-                        PIC_Common.showMessageDialog(activity, activity.getString(R.string.app_name), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+                        PIC_Common.showAlertDialog(activity, activity.getString(R.string.app_name), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
                     }
                 }
             });

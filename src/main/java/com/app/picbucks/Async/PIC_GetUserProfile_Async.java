@@ -37,7 +37,7 @@ public class PIC_GetUserProfile_Async {
         try {
             // The loader is shown first, so every exit path has to hide it. The response handler,
             // the failure handler and the outer catch each call hideLoader.
-            PIC_Common.showLoader(activity);
+            PIC_Common.showProgressLoader(activity);
 
             JSONObject userProfileParams = new JSONObject();
             userProfileParams.put("BJ8SDA0", PIC_SharedPrefs.getInstance().getString("userId"));
@@ -52,7 +52,7 @@ public class PIC_GetUserProfile_Async {
             // The random value is between 1 and 1000000. It goes inside the encrypted JSON and
             // also as its own text argument. For example, 4821 travels as "4821" next to the
             // payload.
-            int randomNum = PIC_Common.getRandomNumber(1, 1000000);
+            int randomNum = PIC_Common.getRandomNumberBetween(1, 1000000);
             userProfileParams.put("RANDOM", randomNum);
 
             // The JSON text is encrypted, then passed through bytesToHex, because the API method
@@ -72,7 +72,7 @@ public class PIC_GetUserProfile_Async {
                     try {
                         // The loader is hidden before decrypting. A decrypt or parse exception is
                         // only printed, so the loader is already gone when that happens.
-                        PIC_Common.hideLoader();
+                        PIC_Common.dismissProgressLoader();
                         PIC_UserProfileModel profileModel;
                         String decryptedResponse = new String(cipher.decrypt(apiResponse.getEncrypt()));
                         Gson gson = new Gson();
@@ -82,13 +82,13 @@ public class PIC_GetUserProfile_Async {
                         // Status "5" logs out and returns at once. No token, ad key or prefs are
                         // written, and no in-app event fires.
                         if (profileModel.getStatus().equals("5")){
-                            PIC_Common.logout(activity);
+                            PIC_Common.handleInvalidSession(activity);
                             return;
                         }
                         PIC_AdsUtils.adKey = profileModel.getAdvertiseFailLink();
                         // The stored token is replaced only when the reply carries a non-empty
                         // one. An empty value keeps the current token.
-                        if (!PIC_Common.isEmpty(profileModel.getUserUToken())) {
+                        if (!PIC_Common.isStringNullOrEmpty(profileModel.getUserUToken())) {
                             PIC_SharedPrefs.getInstance().putString("userToken", profileModel.getUserUToken());
                         }
 
@@ -119,7 +119,7 @@ public class PIC_GetUserProfile_Async {
                                 break;
                         }
                         //trigger in-app messaging event
-                        if (!PIC_Common.isEmpty(profileModel.getTASKTigerINAPP()))
+                        if (!PIC_Common.isStringNullOrEmpty(profileModel.getTASKTigerINAPP()))
                             FirebaseInAppMessaging.getInstance().triggerEvent(profileModel.getTASKTigerINAPP());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -128,7 +128,7 @@ public class PIC_GetUserProfile_Async {
 
                 @Override
                 public void onFailure(Call<PIC_ApiResponse> call, Throwable t) {
-                    PIC_Common.hideLoader();
+                    PIC_Common.dismissProgressLoader();
                     // A cancelled call just closes the loader. Only other failures show the error
                     // dialog.
                     if (!call.isCanceled()) {
@@ -138,7 +138,7 @@ public class PIC_GetUserProfile_Async {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            PIC_Common.hideLoader();
+            PIC_Common.dismissProgressLoader();
         }
     }
 }

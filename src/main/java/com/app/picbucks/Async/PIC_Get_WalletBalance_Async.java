@@ -39,7 +39,7 @@ public class PIC_Get_WalletBalance_Async {
         this.activity = activity;
         cipher = new PIC_Cipher();
         try {
-            PIC_Common.showLoader(activity);
+            PIC_Common.showProgressLoader(activity);
 
             JSONObject get_earning_params = new JSONObject();
             get_earning_params.put("DY8DCY8", PIC_SharedPrefs.getInstance().getString("userId"));
@@ -55,11 +55,11 @@ public class PIC_Get_WalletBalance_Async {
             get_earning_params.put("JY1UPK6", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
             // The device id is read from the activity passed in, so that activity has to be usable
             // at construction time.
-            get_earning_params.put("SJ3RXX7", PIC_Common.getDeviceId(activity));
+            get_earning_params.put("SJ3RXX7", PIC_Common.getDeviceDetails(activity));
 
             // The random value is between 1 and 1000000. It is sent both inside the encrypted body
             // and as plain text in the call. For example, 77 becomes "77".
-            int randomNum = PIC_Common.getRandomNumber(1, 1000000);
+            int randomNum = PIC_Common.getRandomNumberBetween(1, 1000000);
             get_earning_params.put("RANDOM", randomNum);
 
             byte[] encryptedParams = cipher.encrypt(get_earning_params.toString());
@@ -77,7 +77,7 @@ public class PIC_Get_WalletBalance_Async {
                     PIC_ApiResponse apiResponse = response.body();
                     try {
                         //Decrypt Response
-                        PIC_Common.hideLoader();
+                        PIC_Common.dismissProgressLoader();
                         // The loader is already hidden here, so a failed decrypt only prints the
                         // stack trace and the screen stays usable.
                         String decryptedResponse = new String(cipher.decrypt(apiResponse.getEncrypt()));
@@ -87,17 +87,17 @@ public class PIC_Get_WalletBalance_Async {
                         // Status "5" logs out and returns before any stored value or the ad key is
                         // touched.
                         if (mMainScreen_response.getStatus().equals("5")){
-                            PIC_Common.logout(activity);
+                            PIC_Common.handleInvalidSession(activity);
                             return;
                         }
 
                         PIC_AdsUtils.adKey = mMainScreen_response.getAdvertiseFailLink();
-                        if (!PIC_Common.isEmpty(mMainScreen_response.getUserUToken())) {
+                        if (!PIC_Common.isStringNullOrEmpty(mMainScreen_response.getUserUToken())) {
                             PIC_SharedPrefs.getInstance().putString("userToken", mMainScreen_response.getUserUToken());
                         }
                         // EarnedPoints is written for every status except "5", before the switch
                         // runs, and only when the reply holds a non-empty value.
-                        if (!PIC_Common.isEmpty(mMainScreen_response.getUserEarn())) {
+                        if (!PIC_Common.isStringNullOrEmpty(mMainScreen_response.getUserEarn())) {
                             PIC_SharedPrefs.getInstance().putString("EarnedPoints", mMainScreen_response.getUserEarn());
                         }
 
@@ -123,7 +123,7 @@ public class PIC_Get_WalletBalance_Async {
                                 break;
                         }
 
-                        if (!PIC_Common.isEmpty(mMainScreen_response.getTASKTigerINAPP()))
+                        if (!PIC_Common.isStringNullOrEmpty(mMainScreen_response.getTASKTigerINAPP()))
                             FirebaseInAppMessaging.getInstance().triggerEvent(mMainScreen_response.getTASKTigerINAPP());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -132,7 +132,7 @@ public class PIC_Get_WalletBalance_Async {
 
                 @Override
                 public void onFailure(Call<PIC_ApiResponse> call, Throwable t) {
-                    PIC_Common.hideLoader();
+                    PIC_Common.dismissProgressLoader();
                     // A cancelled call closes the loader without a dialog.
                     if (!call.isCanceled()) {
                         PIC_Common.showAlertDialog(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
@@ -140,7 +140,7 @@ public class PIC_Get_WalletBalance_Async {
                 }
             });
         } catch (Exception e) {
-            PIC_Common.hideLoader();
+            PIC_Common.dismissProgressLoader();
             e.printStackTrace();
         }
     }

@@ -37,7 +37,7 @@ public class PIC_MainScreen_Async {
     public PIC_MainScreen_Async(Activity activity) {
         cipher = new PIC_Cipher();
         try {
-            PIC_Common.showLoader(activity);
+            PIC_Common.showProgressLoader(activity);
 
             JSONObject get_earning_params = new JSONObject();
             // Unlike the other requests, this one also sends the stored FCM registration id. It
@@ -49,7 +49,7 @@ public class PIC_MainScreen_Async {
             get_earning_params.put("BI9STC9", PIC_SharedPrefs.getInstance().getString("AppVersion"));
             get_earning_params.put("YR7DZL0", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
             get_earning_params.put("TV9BFK2", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
-            get_earning_params.put("XCVXV", PIC_Common.getDeviceId(activity));
+            get_earning_params.put("XCVXV", PIC_Common.getDeviceDetails(activity));
             get_earning_params.put("BS8VHH1", PIC_SharedPrefs.getInstance().getString("AdID"));
             get_earning_params.put("VW8DKA6", PIC_SharedPrefs.getInstance().getString("userId"));
             get_earning_params.put("FGHFGHFG", PIC_SharedPrefs.getInstance().getBoolean("isLogin") ?
@@ -57,7 +57,7 @@ public class PIC_MainScreen_Async {
 
             // The random value is between 1 and 1000000. It appears in the encrypted body and as a
             // plain text argument. For example, 350000 becomes "350000".
-            int randomNum = PIC_Common.getRandomNumber(1, 1000000);
+            int randomNum = PIC_Common.getRandomNumberBetween(1, 1000000);
             get_earning_params.put("RANDOM", randomNum);
 
             byte[] encryptedParams = cipher.encrypt(get_earning_params.toString());
@@ -82,7 +82,7 @@ public class PIC_MainScreen_Async {
                         Log.e("HomeData Response--)", "" + apiResponse);
                         // The loader is hidden before decrypting, so a parse or decrypt exception,
                         // which is only printed, still leaves the screen free.
-                        PIC_Common.hideLoader();
+                        PIC_Common.dismissProgressLoader();
                         String decryptedResponse = new String(cipher.decrypt(apiResponse.getEncrypt()));
                         Gson gson = new Gson();
                         MainScreen_Response mMainScreen_response = gson.fromJson(decryptedResponse, MainScreen_Response.class);
@@ -90,12 +90,12 @@ public class PIC_MainScreen_Async {
 
                         // Status "5" logs out and skips all of the prefs and UI updates below.
                         if (mMainScreen_response.getStatus().equals("5")){
-                            PIC_Common.logout(activity);
+                            PIC_Common.handleInvalidSession(activity);
                             return;
                         }
 
                         PIC_AdsUtils.adKey = mMainScreen_response.getAdvertiseFailLink();
-                        if (!PIC_Common.isEmpty(mMainScreen_response.getUserUToken())) {
+                        if (!PIC_Common.isStringNullOrEmpty(mMainScreen_response.getUserUToken())) {
                             PIC_SharedPrefs.getInstance().putString("userToken", mMainScreen_response.getUserUToken());
                         }
 
@@ -108,7 +108,7 @@ public class PIC_MainScreen_Async {
                                 // status "1" reply, even when empty. EarnedPoints is kept when the
                                 // new value is empty.
                                 PIC_SharedPrefs.getInstance().putString("isShowWhatsAppAuth", mMainScreen_response.getIsWhatsAppAuthVisible());
-                                if (!PIC_Common.isEmpty(mMainScreen_response.getUserEarn())) {
+                                if (!PIC_Common.isStringNullOrEmpty(mMainScreen_response.getUserEarn())) {
                                     PIC_SharedPrefs.getInstance().putString("EarnedPoints", mMainScreen_response.getUserEarn());
                                 }
                                 PIC_SharedPrefs.getInstance().putString("fakeEarningPoint", mMainScreen_response.getFictionalEarningPoint());
@@ -135,7 +135,7 @@ public class PIC_MainScreen_Async {
                                 break;
                         }
 
-                        if (!PIC_Common.isEmpty(mMainScreen_response.getTASKTigerINAPP()))
+                        if (!PIC_Common.isStringNullOrEmpty(mMainScreen_response.getTASKTigerINAPP()))
                             FirebaseInAppMessaging.getInstance().triggerEvent(mMainScreen_response.getTASKTigerINAPP());
                     } catch (Exception e) {
                         e.getMessage();
@@ -145,7 +145,7 @@ public class PIC_MainScreen_Async {
 
                 @Override
                 public void onFailure(Call<PIC_ApiResponse> call, Throwable t) {
-                    PIC_Common.hideLoader();
+                    PIC_Common.dismissProgressLoader();
                     Log.e("HomeDataResponse1", "Error");
                     Log.e("HomeDataResponse11", " " +t.getMessage());
                     // The toast is shown even for a cancelled call, because it comes before the
@@ -157,7 +157,7 @@ public class PIC_MainScreen_Async {
                 }
             });
         } catch (Exception e) {
-            PIC_Common.hideLoader();
+            PIC_Common.dismissProgressLoader();
             e.printStackTrace();
         }
     }

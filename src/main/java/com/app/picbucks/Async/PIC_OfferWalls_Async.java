@@ -35,7 +35,7 @@ public class PIC_OfferWalls_Async {
         this.activity = activity;
         cipher = new PIC_Cipher();
         try {
-            PIC_Common.showLoader(activity);
+            PIC_Common.showProgressLoader(activity);
 
             JSONObject getOfferWallsParams = new JSONObject();
             getOfferWallsParams.put("YP1TNX6", PIC_SharedPrefs.getInstance().getString("userId"));
@@ -50,11 +50,11 @@ public class PIC_OfferWalls_Async {
             getOfferWallsParams.put("DN3IAI6", PIC_SharedPrefs.getInstance().getString("AppVersion"));
             getOfferWallsParams.put("ND2ZQX0", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
             getOfferWallsParams.put("QU5FSP8", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
-            getOfferWallsParams.put("NGNGH", PIC_Common.getDeviceId(activity));
+            getOfferWallsParams.put("NGNGH", PIC_Common.getDeviceDetails(activity));
 
             // The random value is between 1 and 1000000. It goes inside the body and as text in
             // the call. For example, 9 becomes "9".
-            int randomNum = PIC_Common.getRandomNumber(1, 1000000);
+            int randomNum = PIC_Common.getRandomNumberBetween(1, 1000000);
             getOfferWallsParams.put("RANDOM", randomNum);
 
             byte[] encryptedParams = cipher.encrypt(getOfferWallsParams.toString());
@@ -72,7 +72,7 @@ public class PIC_OfferWalls_Async {
                     PIC_ApiResponse apiResponse = response.body();
                     try {
                         //Decrypt Response
-                        PIC_Common.hideLoader();
+                        PIC_Common.dismissProgressLoader();
                         // The loader is hidden before decrypting, so a failed decrypt only prints
                         // and does not leave it showing.
                         String decryptedResponse = new String(cipher.decrypt(apiResponse.getEncrypt()));
@@ -81,16 +81,16 @@ public class PIC_OfferWalls_Async {
                         // Status "5" logs out and returns, so OfferWallsData is not overwritten
                         // either.
                         if (offerWallsResponseModel.getStatus().equals("5")){
-                            PIC_Common.logout(activity);
+                            PIC_Common.handleInvalidSession(activity);
                             return;
                         }
                         PIC_AdsUtils.adKey = offerWallsResponseModel.getAdvertiseFailLink();
-                        if (!PIC_Common.isEmpty(offerWallsResponseModel.getUserUToken())) {
+                        if (!PIC_Common.isStringNullOrEmpty(offerWallsResponseModel.getUserUToken())) {
                             PIC_SharedPrefs.getInstance().putString("userToken", offerWallsResponseModel.getUserUToken());
                         }
                         // EarnedPoints is written for every status except "5", and only when the
                         // reply holds a non-empty value.
-                        if (!PIC_Common.isEmpty(offerWallsResponseModel.getUserEarn())) {
+                        if (!PIC_Common.isStringNullOrEmpty(offerWallsResponseModel.getUserEarn())) {
                             PIC_SharedPrefs.getInstance().putString("EarnedPoints", offerWallsResponseModel.getUserEarn());
                         }
 
@@ -121,7 +121,7 @@ public class PIC_OfferWalls_Async {
                         // including "0" and unknown statuses.
                         PIC_SharedPrefs.getInstance().putString("OfferWallsData", new Gson().toJson(offerWallsResponseModel));
 
-                        if (!PIC_Common.isEmpty(offerWallsResponseModel.getTASKTigerINAPP()))
+                        if (!PIC_Common.isStringNullOrEmpty(offerWallsResponseModel.getTASKTigerINAPP()))
                             FirebaseInAppMessaging.getInstance().triggerEvent(offerWallsResponseModel.getTASKTigerINAPP());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -130,7 +130,7 @@ public class PIC_OfferWalls_Async {
 
                 @Override
                 public void onFailure(Call<PIC_ApiResponse> call, Throwable t) {
-                    PIC_Common.hideLoader();
+                    PIC_Common.dismissProgressLoader();
                     // A cancelled call closes the loader without a dialog.
                     if (!call.isCanceled()) {
                         PIC_Common.showAlertDialog(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
@@ -138,7 +138,7 @@ public class PIC_OfferWalls_Async {
                 }
             });
         } catch (Exception e) {
-            PIC_Common.hideLoader();
+            PIC_Common.dismissProgressLoader();
             e.printStackTrace();
         }
     }

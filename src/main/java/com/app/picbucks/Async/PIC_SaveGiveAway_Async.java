@@ -35,7 +35,7 @@ public class PIC_SaveGiveAway_Async {
         this.activity = activity;
         cipher = new PIC_Cipher();
         try {
-            PIC_Common.init(activity);
+            PIC_Common.showProgressLoader(activity);
             JSONObject jsonObject = new JSONObject();
 
             jsonObject.put("KJ3HZI0", id);
@@ -48,11 +48,11 @@ public class PIC_SaveGiveAway_Async {
             jsonObject.put("MHGNNBMM", PIC_SharedPrefs.getInstance().getString("AppVersion"));
             jsonObject.put("FTYRTY", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
             jsonObject.put("567UYRTY7", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
-            jsonObject.put("RFT546", PIC_Common.getDeviceInfo(activity));
+            jsonObject.put("RFT546", PIC_Common.getDeviceDetails(activity));
             jsonObject.put("JP6VOW6", PIC_SharedPrefs.getInstance().getString("AdID"));
 
             PIC_Cipher.bytesToHex(cipher.encrypt(jsonObject.toString()));
-            int random = PIC_Common.randomInRange(1, 1000000);
+            int random = PIC_Common.getRandomNumberBetween(1, 1000000);
 
             // RANDOM is added only after the fields above. The same number is also passed as a
             // plain argument, so both must come from this one draw.
@@ -67,25 +67,25 @@ public class PIC_SaveGiveAway_Async {
                     try {
                         // The loader is hidden before decrypting, so it closes even if a null body
                         // or a bad payload throws into the catch below.
-                        PIC_Common.hideLoader();
+                        PIC_Common.dismissProgressLoader();
                         messageModel = new Gson().fromJson(new String(cipher.decrypt(apiResponse.getEncrypt())), PIC_GiveAwayModel.class);
                         new Gson().toJson(messageModel);
                         // Status "5" logs the user out and returns before the ad key, token or
                         // screen are touched.
                         if (messageModel.getStatus().equals("5")) {
-                            PIC_Common.logout(activity);
+                            PIC_Common.handleInvalidSession(activity);
                             return;
                         }
 
                         PIC_AdsUtils.adKey = messageModel.getAdvertiseFailLink();
                         // The stored token is replaced only when the reply carries a non-empty
                         // one.
-                        if (!PIC_Common.isEmpty(messageModel.getUserUToken()))
+                        if (!PIC_Common.isStringNullOrEmpty(messageModel.getUserUToken()))
                             PIC_SharedPrefs.getInstance().putString("userToken", messageModel.getUserUToken());
                         if (activity instanceof PIC_CouponCode)
                             activity.showGiveAway(messageModel);
 
-                        if (!PIC_Common.isEmpty(messageModel.getTASKTigerINAPP())) {
+                        if (!PIC_Common.isStringNullOrEmpty(messageModel.getTASKTigerINAPP())) {
                             FirebaseInAppMessaging.getInstance().triggerEvent(messageModel.getTASKTigerINAPP());
                         }
                     } catch (Exception e) {
@@ -95,17 +95,17 @@ public class PIC_SaveGiveAway_Async {
 
                 @Override
                 public void onFailure(Call<PIC_ApiResponse> call, Throwable t) {
-                    PIC_Common.hideLoader();
+                    PIC_Common.dismissProgressLoader();
                     // Cancelled calls end silently. Only other failures show the timeout dialog.
                     if (!call.isCanceled()) {
-                        PIC_Common.showErrorDialog(activity, activity.getString(R.string.connection_time_out_msg), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+                        PIC_Common.showAlertDialog(activity, activity.getString(R.string.connection_time_out_msg), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
                     }
                 }
             });
         } catch (Exception e) {
             // If building or encrypting the request throws, no call is sent and only the loader is
             // hidden.
-            PIC_Common.hideLoader();
+            PIC_Common.dismissProgressLoader();
             e.printStackTrace();
         }
 

@@ -40,7 +40,7 @@ public class PIC_SignIn_Async {
         cipher = new PIC_Cipher();
 
         try {
-            PIC_Common.showProgressDialog(activity);
+            PIC_Common.showProgressLoader(activity);
 
             JSONObject object = new JSONObject();
             // Each request field is trimmed, so a null field throws here, lands in the outer
@@ -67,10 +67,10 @@ public class PIC_SignIn_Async {
             object.put("ZU2RZQ7", PIC_SharedPrefs.getInstance().getString("AppVersion"));
             object.put("BH9JIQ3", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
             object.put("MT5XKR2", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
-            object.put("WDRR16", PIC_Common.getDeviceInfo(activity));
+            object.put("WDRR16", PIC_Common.getDeviceDetails(activity));
             // The same number goes inside the encrypted body and as the plain second argument, so
             // both carry one value, e.g. 4821.
-            int random = PIC_Common.getRandomNumber(1, 1000000);
+            int random = PIC_Common.getRandomNumberBetween(1, 1000000);
             object.put("RANDOM", random);
 
             PIC_ApiInterface apiInterface = PIC_ApiClient.getClient().create(PIC_ApiInterface.class);
@@ -86,7 +86,7 @@ public class PIC_SignIn_Async {
                     try {
                         // The dialog closes before decryption, so it is gone even if decrypting or
                         // parsing throws into the catch below.
-                        PIC_Common.dismissProgressDialog();
+                        PIC_Common.dismissProgressLoader();
                         String jsonStr = new String(cipher.decrypt(apiResponse.getEncrypt()));
 
                         PIC_Login_Response_Model model = new Gson().fromJson(jsonStr, PIC_Login_Response_Model.class);
@@ -128,7 +128,7 @@ public class PIC_SignIn_Async {
 
                 @Override
                 public void onFailure(Call<PIC_ApiResponse> call, Throwable t) {
-                    PIC_Common.dismissProgressDialog();
+                    PIC_Common.dismissProgressLoader();
                     // A cancelled call fails quietly. Any other failure shows the network message.
                     if (!call.isCanceled()) {
                         PIC_Common.showAlertDialog(activity, activity.getString(R.string.app_name), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
@@ -138,7 +138,7 @@ public class PIC_SignIn_Async {
         } catch (Exception e) {
             e.getMessage();
             e.printStackTrace();
-            PIC_Common.dismissProgressDialog();
+            PIC_Common.dismissProgressLoader();
         }
     }
 }

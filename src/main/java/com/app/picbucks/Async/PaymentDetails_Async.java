@@ -35,7 +35,7 @@ public class PaymentDetails_Async {
         try {
             // The progress dialog is shown before the request is built. It is dismissed on
             // response, on failure, or when building the request throws.
-            PIC_Common.showProgress(scanPayDetails);
+            PIC_Common.showProgressLoader(scanPayDetails);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("QH1UVQ1", paymentId);
             jsonObject.put("LQ6UFY7", PIC_SharedPrefs.getInstance().getString("userId"));
@@ -49,7 +49,7 @@ public class PaymentDetails_Async {
             jsonObject.put("45RGGED", PIC_SharedPrefs.getInstance().getString("AdID"));
             // The same random value goes inside the encrypted body and as a separate plain
             // argument, so both copies must stay identical.
-            int number = PIC_Common.getRandomNumber(1, 1000000);
+            int number = PIC_Common.getRandomNumberBetween(1, 1000000);
             jsonObject.put("RANDOM", number);
             PIC_ApiInterface apiService = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
             // The whole JSON is encrypted and then hex-encoded. That hex string is the only body
@@ -64,7 +64,7 @@ public class PaymentDetails_Async {
                     try {
                         // Dismissing first means the dialog closes even if decryption or parsing
                         // throws below. Those exceptions are only logged and show no alert.
-                        PIC_Common.dismissProgress();
+                        PIC_Common.dismissProgressLoader();
                         String encrypt = new String(cipher.decrypt(responseModel.getEncrypt()));
                         CoinHistory_Model json = new Gson().fromJson(encrypt, CoinHistory_Model.class);
                         new Gson().toJson(json);
@@ -72,7 +72,7 @@ public class PaymentDetails_Async {
                         // Status "1" shows the details, and any other status shows the server's
                         // message.
                         if (json.getStatus().equals("5")) {
-                            PIC_Common.logoutUser(scanPayDetails);
+                            PIC_Common.handleInvalidSession(scanPayDetails);
                         } else {
                             PIC_AdsUtils.adKey = json.getAdvertiseFailLink();
                             // The stored token is replaced only when the server sends a non-empty
@@ -100,7 +100,7 @@ public class PaymentDetails_Async {
                 @Override
                 // if error occurs in API calling then that method will called
                 public void onFailure(Call<PIC_ApiResponse> call, Throwable t) {
-                    PIC_Common.dismissProgress();
+                    PIC_Common.dismissProgressLoader();
                     // A cancelled call closes the dialog without showing an alert.
                     if (!call.isCanceled())
                         PIC_Common.showAlertDialog(scanPayDetails, scanPayDetails.getString(R.string.app_name), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
@@ -109,7 +109,7 @@ public class PaymentDetails_Async {
         } catch (Exception e) {
             // The call was never enqueued, so no callback will dismiss the dialog. The error is
             // only logged.
-            PIC_Common.dismissProgress();
+            PIC_Common.dismissProgressLoader();
             e.printStackTrace();
         }
     }

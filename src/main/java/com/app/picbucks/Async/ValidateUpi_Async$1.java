@@ -39,7 +39,7 @@ class ValidateUpi_Async$1
             // Status "5" goes to the shared handler and skips the ad key, token and activity
             // updates.
             if (model.getStatus().equals("5")) {
-                PIC_Common.handleStatusFive(activity);
+                PIC_Common.handleInvalidSession(activity);
             } else {
                 PIC_AdsUtils.adKey=model.getAdvertiseFailLink();
                 // An empty or missing token keeps the stored one. Otherwise later requests send
@@ -65,7 +65,7 @@ class ValidateUpi_Async$1
         PIC_Common.dismissProgressLoader();
         // A cancelled call was stopped on purpose, so no alert is shown.
         if (!call.isCanceled()) {
-            PIC_Common.showAlert(activity, activity.getString(R.string.oops), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+            PIC_Common.showAlertDialog(activity, activity.getString(R.string.oops), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
         }
     }
 

@@ -36,7 +36,7 @@ class WithdrawCoins_Async$1
             String jsonString = new Gson().toJson(model);
             // Status "5" goes to the shared handler and skips every update below.
             if (model.getStatus().equals("5")) {
-                PIC_Common.handleStatusFive(activity);
+                PIC_Common.handleInvalidSession(activity);
             } else {
                 PIC_AdsUtils.adKey=model.getAdvertiseFailLink();
                 // The stored token is replaced only when the reply carries a non-empty one.
@@ -60,7 +60,7 @@ class WithdrawCoins_Async$1
         PIC_Common.dismissProgressLoader();
         // No alert for a call that was cancelled on purpose.
         if (!call.isCanceled()) {
-            PIC_Common.showAlert(activity, activity.getString(R.string.oops), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+            PIC_Common.showAlertDialog(activity, activity.getString(R.string.oops), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
         }
     }
 

@@ -5,7 +5,7 @@ class PIC_AdsUtils$1 implements Runnable {
     @Override
     public final void run() {
 
-        PIC_Common.dismissProgress();
+        PIC_Common.dismissProgressLoader();
         PIC_AdsUtils.adShowing = true;
         PIC_AdsUtils.interstitialAd.showAd();
     }

@@ -28,7 +28,7 @@ class PIC_AdsUtils$3 implements MaxRewardedAdListener {
     @Override
     public final void onAdLoaded(final MaxAd maxAd) {
 
-        PIC_Common.dismissProgress();
+        PIC_Common.dismissProgressLoader();
 
         MaxRewardedAd rewardedAd = PIC_AdsUtils.rewardedAd;
         Activity activity = PIC_AdsUtils.activity;
@@ -40,7 +40,7 @@ class PIC_AdsUtils$3 implements MaxRewardedAdListener {
 
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
-        PIC_Common.dismissProgress();
+        PIC_Common.dismissProgressLoader();
         PIC_AdsUtils.adShowing = false;
         if (PIC_AdsUtils.rewardedListener != null) {
             PIC_AdsUtils.rewardedListener.onAdFinished();

@@ -21,7 +21,7 @@ class PIC_AdsUtils$4 implements MaxAdListener {
     public final void onAdLoaded(final MaxAd maxAd) {
         Objects.toString(PIC_AdsUtils.interstitialAd);
 
-        PIC_Common.dismissProgress();
+        PIC_Common.dismissProgressLoader();
 
         MaxInterstitialAd interstitialAd = PIC_AdsUtils.interstitialAd;
         Activity activity = PIC_AdsUtils.activity;
@@ -37,7 +37,7 @@ class PIC_AdsUtils$4 implements MaxAdListener {
     @Override
     public final void onAdHidden(MaxAd maxAd) {
 
-        PIC_Common.dismissProgress();
+        PIC_Common.dismissProgressLoader();
         PIC_AdsUtils.adShowing = false;
         if (PIC_AdsUtils.interstitialListener != null) {
             PIC_AdsUtils.interstitialListener.onAdFinished();
@@ -60,7 +60,7 @@ class PIC_AdsUtils$4 implements MaxAdListener {
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
         Objects.toString(error);
 
-        PIC_Common.dismissProgress();
+        PIC_Common.dismissProgressLoader();
         PIC_AdsUtils.adShowing = false;
         if (PIC_AdsUtils.interstitialListener != null) {
             PIC_AdsUtils.interstitialListener.onAdFinished();

@@ -35,6 +35,23 @@ public class PIC_AdsUtils {
         void onVideoAdFinished();
     }
 
+    /**
+     * The home screen's exit callback. The ad flow reports a closed ad and a failed one alike
+     * through onAdFinished, so the exit follows the ad either way.
+     */
+    public interface AdsCallBack extends AdShownListener {
+        void onAdDismiss(boolean isRewarded);
+
+        void onAdFailed();
+
+        void onAdShown();
+
+        @Override
+        default void onAdFinished() {
+            onAdDismiss(false);
+        }
+    }
+
     public static Activity activity;
 
     public static String adKey;
@@ -47,7 +64,7 @@ public class PIC_AdsUtils {
         PIC_Common.isInterstitialEnabled();
         if (PIC_Common.isInterstitialEnabled()) {
             List<String> lovinInterstitialKey = mainScreen_response.getLovinInterstitialKey();
-            interstitialAd = new MaxInterstitialAd(lovinInterstitialKey.get(PIC_Common.getRandomNumber(0 , lovinInterstitialKey.size())), activity);
+            interstitialAd = new MaxInterstitialAd(lovinInterstitialKey.get(PIC_Common.getRandomNumberBetween(0 , lovinInterstitialKey.size())), activity);
 
             interstitialAd.setListener(new PIC_AdsUtils$4(forShow));
             interstitialAd.loadAd();
@@ -61,7 +78,7 @@ public class PIC_AdsUtils {
         if (PIC_Common.isRewardedEnabled()) {
 
             List<String> lovinRewardKey = mainScreen_response.getLovinRewardKey();
-            rewardedAd = MaxRewardedAd.getInstance(lovinRewardKey.get(PIC_Common.getRandomNumber(0 , lovinRewardKey.size())), activity);
+            rewardedAd = MaxRewardedAd.getInstance(lovinRewardKey.get(PIC_Common.getRandomNumberBetween(0 , lovinRewardKey.size())), activity);
 
             rewardedAd.setListener(new PIC_AdsUtils$3(forShow));
             rewardedAd.loadAd();
@@ -83,14 +100,14 @@ public class PIC_AdsUtils {
 
 
             if (interstitialAd != null && interstitialAd.isReady() && !adShowing && activity != null && !activity.isFinishing()) {
-                PIC_Common.showProgress(activity);
+                PIC_Common.showProgressLoader(activity);
 
                 new Handler().postDelayed(new PIC_AdsUtils$2(), 1000);
 
 
 
             } else if (interstitialAd == null && PIC_Common.isInterstitialEnabled()) {
-                PIC_Common.showProgress(activity);
+                PIC_Common.showProgressLoader(activity);
                 loadInterstitial(true);
             } else {
                 if (interstitialListener != null) {
@@ -111,13 +128,13 @@ public class PIC_AdsUtils {
 
 
             if (rewardedAd != null && rewardedAd.isReady() && !adShowing && activity != null && !activity.isFinishing()) {
-                PIC_Common.showProgress(activity);
+                PIC_Common.showProgressLoader(activity);
 
                 new Handler().postDelayed(new PIC_AdsUtils$5(), 1000);
 
 
             } else if (rewardedAd == null && PIC_Common.isRewardedEnabled()) {
-                PIC_Common.showProgress(activity);
+                PIC_Common.showProgressLoader(activity);
                 loadRewarded(true);
             } else {
                 if (rewardedListener != null) {
