@@ -47,7 +47,6 @@ import com.app.picbucks.Utils.PIC_SharedPrefs;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.valmenex.CommonHelpers;
-import com.valmenex.SharedHelpers;
 
 /**
  * Shows one of two screens, chosen by the "isShowScanAndPayInfo" pref: an info screen that asks
@@ -103,7 +102,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        PIC_Common.setupActivity(PIC_ScanAndPay.this);
+        PIC_Common.applyWindowStyle(PIC_ScanAndPay.this);
         setContentView(R.layout.activity_scan_pay);
         homeData = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
         rootLayout = findViewById(R.id.rl);
@@ -155,7 +154,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
                 public void onClick(View v) {
                     // The ad listener does nothing and finish() runs right away, so closing does
                     // not wait for the ad.
-                    PIC_AdsUtils.showAd(PIC_ScanAndPay.this, new PIC_AdsUtils.AdShownListener() {
+                    PIC_AdsUtils.showInterstitial(PIC_ScanAndPay.this, new PIC_AdsUtils.AdShownListener() {
                         @Override
                         public void onAdFinished() {
                         }
@@ -356,7 +355,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
                             amountInput.requestFocus();
                         }
                     } else {
-                        PIC_Common.requestLogin(PIC_ScanAndPay.this);
+                        PIC_Common.promptLogin(PIC_ScanAndPay.this);
                     }
                 }
             });
@@ -397,7 +396,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
                         } else {
                             totalPointsRequired = finalPoints;
                         }
-                        String finalPointsText = SharedHelpers.concat2(pointsText, "\nwill be deducted from your wallet.");
+                        String finalPointsText = CommonHelpers.concatTwo(pointsText, "\nwill be deducted from your wallet.");
                         pointsNoteText.setText(finalPointsText);
                     } else {
                         pointsNoteText.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.List;
 
@@ -93,12 +93,12 @@ public class TrendingOfferWallSingleSlider_Adapter extends RecyclerView.Adapter 
                     viewHolder.gifImageView.setVisibility(View.GONE);
                     viewHolder.imageView.setVisibility(View.GONE);
                     viewHolder.lottieView.setVisibility(View.VISIBLE);
-                    PIC_Common.F(viewHolder.lottieView, ((PIC_OfferWalls_Data_Item) items.get(position)).getSymbol());
+                    PIC_Common.setLottieFromUrl(viewHolder.lottieView, ((PIC_OfferWalls_Data_Item) items.get(position)).getSymbol());
                     viewHolder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
                     // The spinner is hidden when playback starts rather than when the file
                     // finishes loading. The null check covers a layout without that view id, where
                     // findViewById returns null.
-                    viewHolder.lottieView.g.c.addListener(new Animator.AnimatorListener() {
+                    viewHolder.lottieView.addAnimatorListener(new Animator.AnimatorListener() {
 
                         @Override
                         public void onAnimationStart(Animator animation) {
@@ -125,8 +125,8 @@ public class TrendingOfferWallSingleSlider_Adapter extends RecyclerView.Adapter 
                     viewHolder.imageView.setVisibility(View.GONE);
                     // GIF symbols go to gifImageView and all other non-Lottie symbols go to
                     // imageView. In every case exactly one of the three media views is visible.
-                    Glide.e(activity).c(((PIC_OfferWalls_Data_Item) items.get(position)).getSymbol())
-                            .y(new RequestListener<Drawable>() {
+                    Glide.with(activity).load(((PIC_OfferWalls_Data_Item) items.get(position)).getSymbol())
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;
@@ -139,13 +139,13 @@ public class TrendingOfferWallSingleSlider_Adapter extends RecyclerView.Adapter 
                                     }
                                     return false;
                                 }
-                            }).w(viewHolder.gifImageView);
+                            }).into(viewHolder.gifImageView);
                 } else {
                     viewHolder.gifImageView.setVisibility(View.GONE);
                     viewHolder.lottieView.setVisibility(View.GONE);
                     viewHolder.imageView.setVisibility(View.VISIBLE);
-                    Glide.e(activity).c(((PIC_OfferWalls_Data_Item) items.get(position)).getSymbol())
-                            .y(new RequestListener<Drawable>() {
+                    Glide.with(activity).load(((PIC_OfferWalls_Data_Item) items.get(position)).getSymbol())
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;
@@ -158,7 +158,7 @@ public class TrendingOfferWallSingleSlider_Adapter extends RecyclerView.Adapter 
                                     }
                                     return false;
                                 }
-                            }).w(viewHolder.imageView);
+                            }).into(viewHolder.imageView);
                 }
             }
 
@@ -182,7 +182,7 @@ public class TrendingOfferWallSingleSlider_Adapter extends RecyclerView.Adapter 
         } else {
             // The default binding takes its media from getPictureAsset, not getSymbol, and passes
             // all four views to PIC_Common.I. subtitleText is never set in this branch.
-            PIC_Common.I(activity, null, ((PIC_OfferWalls_Data_Item) items.get(position)).getPictureAsset(), viewHolder.lottieView, viewHolder.imageView, viewHolder.gifImageView, viewHolder.progressBar);
+            PIC_Common.loadImageOrAnimation(activity, null, ((PIC_OfferWalls_Data_Item) items.get(position)).getPictureAsset(), viewHolder.lottieView, viewHolder.imageView, viewHolder.gifImageView, viewHolder.progressBar);
             if (((PIC_OfferWalls_Data_Item) items.get(position)).getTitleLabel() != null && ((PIC_OfferWalls_Data_Item) items.get(position)).getTitleLabel().length() > 0) {
                 viewHolder.titleText.setVisibility(View.VISIBLE);
                 viewHolder.titleText.setText(((PIC_OfferWalls_Data_Item) items.get(position)).getTitleLabel());
@@ -199,9 +199,9 @@ public class TrendingOfferWallSingleSlider_Adapter extends RecyclerView.Adapter 
         // The layout chosen here must match the binding branch selected by the same flag in
         // onBindViewHolder.
         if (this.useCompactLayout) {
-            view = t4.d(parent, R.layout.lay_offerwall_play_fill, parent, false);
+            view = CommonHelpers.inflateView(parent, R.layout.lay_offerwall_play_fill, parent, false);
         } else {
-            view = t4.d(parent, R.layout.lay_offerwall_play, parent, false);
+            view = CommonHelpers.inflateView(parent, R.layout.lay_offerwall_play, parent, false);
         }
         return new ViewHolder(view);
     }

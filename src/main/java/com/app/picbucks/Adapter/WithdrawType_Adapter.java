@@ -22,7 +22,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,12 +45,12 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
         this.items = arrayList;
         this.context = context;
         this.listener = clickListener;
-        MainScreen_Response response = (MainScreen_Response) t4.f("HomeData", new Gson(), MainScreen_Response.class);
+        MainScreen_Response response = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new  SavedHolder(t4.d(parent, R.layout.pic_withdraw_type, parent, false));
+        return new  SavedHolder(CommonHelpers.inflateView(parent, R.layout.pic_withdraw_type, parent, false));
     }
 
     @Override
@@ -64,13 +64,13 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
             pic_withdrawTypeModels = (PIC_WithdrawTypeModels) obj;
             // A blank background leaves every view as it was. A value ending in ".json" takes the
             // Lottie path; anything else loads as a bitmap into backgroundImage.
-            if (!PIC_Common.B(pic_withdrawTypeModels.getGWTBackground())) {
+            if (!PIC_Common.isStringNullOrEmpty(pic_withdrawTypeModels.getGWTBackground())) {
                 if (!pic_withdrawTypeModels.getGWTBackground().endsWith(".json")) {
                     savedHolder.iconView.setVisibility(View.VISIBLE);
                     savedHolder.lottieStatus.setVisibility(View.GONE);
-                    Glide.f(context).a().z(pic_withdrawTypeModels.getGWTBackground()).y(new RequestListener<Bitmap>() {
+                    Glide.with(context).asBitmap().load(pic_withdrawTypeModels.getGWTBackground()).listener(new RequestListener<Bitmap>() {
                         @Override
-                        public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+                        public final boolean onResourceReady(Bitmap obj, Object obj2, Target target, DataSource dataSource, boolean z) {
                             Bitmap bitmap = (Bitmap) obj;
                             // The progress bar is hidden only once the bitmap has arrived.
                             savedHolder.progressBar.setVisibility(View.GONE);
@@ -82,11 +82,11 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
                         public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
                             return false;
                         }
-                    }).w(savedHolder.iconView);
+                    }).into(savedHolder.iconView);
                 } else {
                     savedHolder.iconView.setVisibility(View.GONE);
                     savedHolder.lottieStatus.setVisibility(View.VISIBLE);
-                    PIC_Common.F(savedHolder.lottieIcon, pic_withdrawTypeModels.getGWTBackground());
+                    PIC_Common.setLottieFromUrl(savedHolder.lottieIcon, pic_withdrawTypeModels.getGWTBackground());
                     savedHolder.lottieIcon.setRepeatCount(LottieDrawable.INFINITE);
                     savedHolder.progressBar.setVisibility(View.GONE);
                 }
