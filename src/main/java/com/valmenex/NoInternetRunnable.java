@@ -1,12 +1,14 @@
 package com.valmenex;
 
+import com.app.picbucks.Activity.PIC_Web;
+import com.app.picbucks.Utils.PIC_Common;
 import com.safedk.android.internal.partials.AppLovinNetworkBridge;
 
 public final class NoInternetRunnable implements Runnable {
-    public final BlockedUrlHolder holder;
+    public final PIC_Web.MyBrowser holder;
     public final String url;
 
-    public NoInternetRunnable(BlockedUrlHolder holder, String url) {
+    public NoInternetRunnable(PIC_Web.MyBrowser holder, String url) {
         this.holder = holder;
         this.url = url;
     }
@@ -14,10 +16,10 @@ public final class NoInternetRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         String url = this.url;
-        BlockedUrlHolder holder = this.holder;
+        PIC_Web.MyBrowser holder = this.holder;
         try {
             // Shows the offline page when the URL matches one of the blocked entries
-            if (!EmptyChecks.isEmpty(url) && holder.activity.webView.getUrl() != null && !holder.activity.webView.getUrl().equals("file:///android_asset/no_internet.html")) {
+            if (!PIC_Common.isStringNullOrEmpty(url) && holder.activity.webView.getUrl() != null && !holder.activity.webView.getUrl().equals("file:///android_asset/no_internet.html")) {
                 // Matching is a case-insensitive substring test; for example, "Example.com/ads"
                 // matches the entry "example.com". The check is skipped for an empty url, a
                 // WebView with no URL, or one already on the offline page, which avoids reloading

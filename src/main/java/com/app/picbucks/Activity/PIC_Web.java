@@ -1,6 +1,7 @@
 package com.app.picbucks.Activity;
 
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -13,6 +14,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
+import com.valmenex.NoInternetRunnable;
+
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Shows the page from the "URL" extra under the "Title" extra. A swipe reloads the same URL.
@@ -21,7 +26,9 @@ public class PIC_Web extends AppCompatActivity {
     TextView titleTxt;
     String title = "";
     String url;
-    WebView webView;
+    public WebView webView;
+    /** Pages whose URL contains one of these show the offline page instead. */
+    public List<String> blockedUrls;
     SwipeRefreshLayout swipeRefresh;
 
     @Override
@@ -42,6 +49,7 @@ public class PIC_Web extends AppCompatActivity {
 
         swipeRefresh = findViewById(R.id.swiperefesh);
         webView = findViewById(R.id.myweb);
+        blockedUrls = Arrays.asList(getResources().getStringArray(R.array.pic_web_blocked_urls));
 
         // The spinner shows immediately and clears at progress 100 or when offline.
         swipeRefresh.setRefreshing(true);
@@ -58,6 +66,14 @@ public class PIC_Web extends AppCompatActivity {
     }
 
     public class MyBrowser extends WebViewClient {
+        public final PIC_Web activity = PIC_Web.this;
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            // Posted, so a blocked page is replaced after the WebView has started it.
+            view.post(new NoInternetRunnable(this, url));
+        }
+
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
