@@ -24,7 +24,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class PIC_GiveAwaySocial_Adapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = t4.d(parent, R.layout.item_pic_giveaway_social, parent, false);
+        View view = CommonHelpers.inflateView(parent, R.layout.item_pic_giveaway_social, parent, false);
         return new ViewHolder(view);
     }
 
@@ -70,7 +70,7 @@ public class PIC_GiveAwaySocial_Adapter extends RecyclerView.Adapter {
             if (items.get(position).getSymbol().contains(".json")) {
                 Holder.imageView.setVisibility(View.GONE);
                 Holder.lottieView.setVisibility(View.VISIBLE);
-                PIC_Common.setLottieAnimation(Holder.lottieView, items.get(position).getSymbol());
+                PIC_Common.setLottieFromUrl(Holder.lottieView, items.get(position).getSymbol());
                 Holder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
                 Holder.progressBar.setVisibility(View.GONE);
             } else {
@@ -81,7 +81,7 @@ public class PIC_GiveAwaySocial_Adapter extends RecyclerView.Adapter {
                 int dimensionPixelSize = activity.getResources().getDimensionPixelSize(R.dimen.src_logo_dimen);
                 Glide.with(activity).load(items.get(position).getSymbol())
                         .override(dimensionPixelSize,dimensionPixelSize)
-                        .s(new RequestListener<Drawable>() {
+                        .addListener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // Returning false keeps Glide's default failure handling.

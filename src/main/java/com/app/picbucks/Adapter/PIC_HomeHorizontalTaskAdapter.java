@@ -19,7 +19,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class PIC_HomeHorizontalTaskAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = t4.d(parent,2131558682,parent,false);
+        View view = CommonHelpers.inflateView(parent,2131558682,parent,false);
         return new ViewHolder(view);
     }
 
@@ -67,7 +67,7 @@ public class PIC_HomeHorizontalTaskAdapter extends RecyclerView.Adapter {
         // last showed.
         if(((PIC_Home_Data_Item) items.get(position)).getSymbol() !=null) {
             // Both callbacks return false, so Glide handles the result on imageView as usual.
-            Glide.with(activity).load(((PIC_Home_Data_Item) items.get(position)).getSymbol()).y(new RequestListener<Drawable>() {
+            Glide.with(activity).load(((PIC_Home_Data_Item) items.get(position)).getSymbol()).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;

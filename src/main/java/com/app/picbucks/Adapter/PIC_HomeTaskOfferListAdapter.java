@@ -34,7 +34,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.gson.Gson;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -60,8 +60,8 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.context = context;
         this.clickListener = clickListener;
-        RequestOptions glideOptions = requestOptions.q(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.d_7dp)));
-        MainScreen_Response mainScreenResponse = (MainScreen_Response) t4.f("HomeData", new Gson(), MainScreen_Response.class);
+        RequestOptions glideOptions = requestOptions.transform(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.d_7dp)));
+        MainScreen_Response mainScreenResponse = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
     }
 
 
@@ -112,7 +112,7 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
                             .load(url)
                             .override(context.getResources().getDimensionPixelSize(R.dimen.d_45dp),
                                     context.getResources().getDimensionPixelSize(R.dimen.d_45dp))
-                            .s(new RequestListener<Drawable>() {
+                            .addListener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                                     savedHolder.progressBar.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
                     savedHolder.imageView.setVisibility(View.GONE);
                     savedHolder.lottieView.setVisibility(View.VISIBLE);
 
-                    PIC_Common.setLottieAnimation(savedHolder.lottieView, url);
+                    PIC_Common.setLottieFromUrl(savedHolder.lottieView, url);
                     savedHolder.lottieView.setRepeatCount(-1);
                     // For Lottie the bar is hidden at once instead of waiting for a load callback.
                     savedHolder.progressBar.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,12 +48,12 @@ public class WithdrawTypeList_Adapter extends RecyclerView.Adapter<RecyclerView.
         this.items = arrayList;
         this.context = pic_homeScreen;
         this.listener = clickListener;
-        MainScreen_Response response = (MainScreen_Response) t4.f("HomeData", new Gson(), MainScreen_Response.class);
+        MainScreen_Response response = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new   SavedHolder(t4.d(parent, R.layout.pic_withdraw_types, parent, false));
+        return new   SavedHolder(CommonHelpers.inflateView(parent, R.layout.pic_withdraw_types, parent, false));
 
     }
 
@@ -71,17 +71,17 @@ public class WithdrawTypeList_Adapter extends RecyclerView.Adapter<RecyclerView.
                 // A blank symbol leaves both icon views and the progress bar as they were. A
                 // symbol ending in ".json" plays as a looping Lottie animation; any other value
                 // loads through Glide as a bitmap.
-                if (!PIC_Common.B(pic_withdraw.getSymbol())) {
+                if (!PIC_Common.isStringNullOrEmpty(pic_withdraw.getSymbol())) {
                     if (!pic_withdraw.getSymbol().endsWith(".json")) {
                         // Width and height are read at bind time, and both are 0 before the view's
                         // first layout pass.
                         ImageView imageView = savedHolder.iconView;
                         imageView.setVisibility(View.VISIBLE);
                         savedHolder.lottieIcon.setVisibility(View.GONE);
-                        ((RequestBuilder<Bitmap>) Glide.f(context).a().z(pic_withdraw.
-                                getSymbol()).h(imageView.getWidth(), imageView.getHeight())).y(new RequestListener<Bitmap>() {
+                        ((RequestBuilder<Bitmap>) Glide.with(context).asBitmap().load(pic_withdraw.
+                                getSymbol()).override(imageView.getWidth(), imageView.getHeight())).listener(new RequestListener<Bitmap>() {
                             @Override
-                            public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+                            public final boolean onResourceReady(Bitmap obj, Object obj2, Target target, DataSource dataSource, boolean z) {
                                 Bitmap bitmap = (Bitmap) obj;
                                 savedHolder.progressBar.setVisibility(View.GONE);
                                 return false;
@@ -90,11 +90,11 @@ public class WithdrawTypeList_Adapter extends RecyclerView.Adapter<RecyclerView.
                             public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
                                 return false;
                             }
-                        }).w(imageView);
+                        }).into(imageView);
                     } else {
                         savedHolder.iconView.setVisibility(View.GONE);
                         savedHolder.lottieIcon.setVisibility(View.VISIBLE);
-                        PIC_Common.F(savedHolder.lottieIcon, pic_withdraw.getSymbol());
+                        PIC_Common.setLottieFromUrl(savedHolder.lottieIcon, pic_withdraw.getSymbol());
                         savedHolder.lottieIcon.setRepeatCount(LottieDrawable.INFINITE);
                         savedHolder.progressBar.setVisibility(View.GONE);
                     }
