@@ -68,8 +68,8 @@ public class StubServer {
         keys("BGMIPOI", "uid=AD9AUE9", "token=CHGVHGFH", AD + "YE9IPB9", MODEL + "SU5ZSA8", RELEASE + "YTTYHTYYH",
                 VERSION + "DF7ZPM7", OPENS + "KZ4ARD4", TODAY + "IZ2SQI2", DEV + "XCFVXVX");
         keys("GOKUL", "id=GX4HNT8", "type=TY7RWQ2", "uid=MK3JDS6", "token=PL9ZCV1");
-        // ScanPayClickListener passes (UPI id, amount, points, name, UPI input, charges) in this order
-        keys("KASHTABHANJAN", "upi=JJ1DOQ7", "amount=FM3KCO7", "name=PB0ALV1", "uid=KI6BMM6", "token=EV4GGJ6", AD + "YX7RIU8",
+        // read by ScanAndPay_Async's parameters: FM3KCO7=upiId, QE4KOB6=name, BH9SSU8=paymentAmount
+        keys("KASHTABHANJAN", "upi=FM3KCO7", "amount=BH9SSU8", "name=QE4KOB6", "uid=KI6BMM6", "token=EV4GGJ6", AD + "YX7RIU8",
                 MODEL + "HJ0CAX8", RELEASE + "SDADF", VERSION + "BNNGHNFG", OPENS + "ZXCCZX", TODAY + "VBNHBNB");
         keys("HAJUMAN", "id=DI8MFB7", "uid=HK3VUJ4", "token=FDFGDFG  ", AD + "CVBCVBC", MODEL + "YUIYUI", RELEASE + "T678TYU",
                 VERSION + "EDWERSAD", OPENS + "DFDVCV", TODAY + "43TVGHHG");

@@ -81,7 +81,7 @@ public class PIC_ApiClientTest {
 
         JsonObject user = login("payer@example.com", "").getAsJsonObject("UserInfo");
         String token = user.get("UserUToken").getAsString();
-        Object[] payment = {"JJ1DOQ7", "cornershop@okbank", "FM3KCO7", "50", "PB0ALV1", "Corner Shop",
+        Object[] payment = {"FM3KCO7", "cornershop@okbank", "BH9SSU8", "50", "QE4KOB6", "Corner Shop",
                 "KI6BMM6", user.get("UserKey").getAsString(), "EV4GGJ6", token};
         assertEquals("5", send(PIC_ApiInterface::scanAndPay, "unknown-token", FinalWithdrawCoins_Model.class, payment).getStatus());
         FinalWithdrawCoins_Model shortOfPoints = send(PIC_ApiInterface::scanAndPay, token, FinalWithdrawCoins_Model.class, payment);
