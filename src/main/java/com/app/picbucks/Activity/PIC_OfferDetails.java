@@ -69,7 +69,7 @@ public class PIC_OfferDetails extends AppCompatActivity {
         // Locking portrait means rotation causes no configuration change. So onCreate does not run
         // again and the details request is not repeated.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        PIC_Common.setupWindow(this);
+        PIC_Common.applyWindowStyle(this);
         setContentView(R.layout.activity_offerdetails);
 
         // taskId may be null if the extra is absent. It is passed unchecked to the detail and
@@ -157,13 +157,13 @@ public class PIC_OfferDetails extends AppCompatActivity {
                 if (detailModel.getGAMETAskDetails().getSymbol().contains(".json")) {
                     gameImage.setVisibility(View.GONE);
                     animationView.setVisibility(View.VISIBLE);
-                    PIC_Common.setLottieAnimation(animationView, detailModel.getGAMETAskDetails().getSymbol());
+                    PIC_Common.setLottieFromUrl(animationView, detailModel.getGAMETAskDetails().getSymbol());
                     animationView.setRepeatCount(LottieDrawable.INFINITE);
 
                 } else {
                     gameImage.setVisibility(View.VISIBLE);
                     animationView.setVisibility(View.GONE);
-                    Glide.with(this.getApplicationContext()).load(detailModel.getGAMETAskDetails().getSymbol()).y(new PIC_OfferDetails$1(this)).into(gameImage);
+                    Glide.with(this.getApplicationContext()).load(detailModel.getGAMETAskDetails().getSymbol()).listener(new PIC_OfferDetails$1(this)).into(gameImage);
 
 
                 }
@@ -203,7 +203,7 @@ public class PIC_OfferDetails extends AppCompatActivity {
                     //video from youtube link
                     imageLayout.setVisibility(View.GONE);
                     videoLayout.setVisibility(View.VISIBLE);
-                    Glide.with(this.getApplicationContext()).load(detailModel.getGAMETAskDetails().getGAMEYOUTUBELink()).y(new PIC_OfferDetails$3()).into(youtubeThumbnail);
+                    Glide.with(this.getApplicationContext()).load(detailModel.getGAMETAskDetails().getGAMEYOUTUBELink()).listener(new PIC_OfferDetails$3()).into(youtubeThumbnail);
 
 
                 } else {
@@ -306,7 +306,7 @@ public class PIC_OfferDetails extends AppCompatActivity {
 
             // Shown last, so the dialog opens over the fully built screen.
             if (!PIC_Common.isStringNullOrEmpty(detailModel.getGAMETAskDetails().getNoteMessage())) {
-                PIC_Common.showMessageDialog(this, "Important Note!", detailModel.getGAMETAskDetails().getNoteMessage(), false);
+                PIC_Common.showAlertDialog(this, "Important Note!", detailModel.getGAMETAskDetails().getNoteMessage(), false);
 
             }
 

@@ -27,7 +27,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class HorizontalTaskList_Adapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = t4.d(parent, R.layout.item_horizontal_task_list, parent, false);
+        View view = CommonHelpers.inflateView(parent, R.layout.item_horizontal_task_list, parent, false);
         HorizontalTaskList_Adapter.ViewHolder viewHolder;
         viewHolder = new ViewHolder(view);
         return viewHolder;
@@ -77,7 +77,7 @@ public class HorizontalTaskList_Adapter extends RecyclerView.Adapter {
                     // the view measures.
                     Glide.with(context).load(tasks.get(position).getSymbol())
                             .override(dimensionPixelSize,dimensionPixelSize)
-                            .s(new RequestListener<Drawable>() {
+                            .addListener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     // Returning false lets Glide go on with its own failure
@@ -97,7 +97,7 @@ public class HorizontalTaskList_Adapter extends RecyclerView.Adapter {
                 } else {
                     Holder.iconImage.setVisibility(View.GONE);
                     Holder.lottieView.setVisibility(View.VISIBLE);
-                    PIC_Common.setLottieAnimation(Holder.lottieView, tasks.get(position).getSymbol());
+                    PIC_Common.setLottieFromUrl(Holder.lottieView, tasks.get(position).getSymbol());
                     Holder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
                     Holder.progressBar.setVisibility(View.GONE);
                 }

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class PIC_EarnGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = t4.d(parent, R.layout.item_pic_earn_grid, parent, false);
+        View view = CommonHelpers.inflateView(parent, R.layout.item_pic_earn_grid, parent, false);
         return new ViewHolder(view);
     }
 
@@ -73,7 +73,7 @@ public class PIC_EarnGridAdapter extends RecyclerView.Adapter {
             if (pictureAsset.contains(".json")) {
                 Holder.imageView.setVisibility(View.GONE);
                 Holder.lottieView.setVisibility(View.VISIBLE);
-                PIC_Common.setLottieAnimation(Holder.lottieView, pictureAsset);
+                PIC_Common.setLottieFromUrl(Holder.lottieView, pictureAsset);
                 Holder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
                 Holder.progressBar.setVisibility(View.GONE);
             } else {
@@ -82,7 +82,7 @@ public class PIC_EarnGridAdapter extends RecyclerView.Adapter {
                 // There is no size override here, so Glide sizes the decode to the view.
                 // with(activity) ties the request to the activity's lifecycle.
                 Glide.with(activity).load(pictureAsset)
-                        .s(new RequestListener<Drawable>() {
+                        .addListener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // Returning false keeps Glide's normal failure handling.

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class PIC_HomeOfferAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = t4.d(parent,2131558496,parent,false);
+        View view = CommonHelpers.inflateView(parent,2131558496,parent,false);
         return new ViewHolder(view);
     }
 
@@ -54,10 +54,10 @@ public class PIC_HomeOfferAdapter extends RecyclerView.Adapter {
 
         // jsonImage takes precedence over pictureAsset.
         String icon = null;
-        if(!PIC_Common.B(((PIC_Home_Data_Item) items.get(position)).getJsonImage())){
+        if(!PIC_Common.isStringNullOrEmpty(((PIC_Home_Data_Item) items.get(position)).getJsonImage())){
             icon = ((PIC_Home_Data_Item) items.get(position)).getJsonImage();
         }
-        else if(!PIC_Common.B(((PIC_Home_Data_Item) items.get(position)).getPictureAsset())){
+        else if(!PIC_Common.isStringNullOrEmpty(((PIC_Home_Data_Item) items.get(position)).getPictureAsset())){
             icon = ((PIC_Home_Data_Item) items.get(position)).getPictureAsset();
         }
         LottieAnimationView lottieView = mholder.lottieView;
@@ -70,7 +70,7 @@ public class PIC_HomeOfferAdapter extends RecyclerView.Adapter {
                 imageView.setVisibility(View.VISIBLE);
                 lottieView.setVisibility(View.GONE);
 
-                Glide.with(activity).load(icon).s(new RequestListener<Drawable>() {
+                Glide.with(activity).load(icon).addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // A failed load leaves the progress bar visible, since only
@@ -91,7 +91,7 @@ public class PIC_HomeOfferAdapter extends RecyclerView.Adapter {
             } else {
                 imageView.setVisibility(View.GONE);
                 lottieView.setVisibility(View.VISIBLE);
-                PIC_Common.F(lottieView, icon);
+                PIC_Common.setLottieFromUrl(lottieView, icon);
                 // -1 makes the animation loop indefinitely.
                 lottieView.setRepeatCount(-1);
                 progressBar.setVisibility(View.GONE);

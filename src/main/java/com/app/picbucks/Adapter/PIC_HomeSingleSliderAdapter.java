@@ -25,7 +25,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.List;
 
@@ -62,9 +62,9 @@ public class PIC_HomeSingleSliderAdapter extends RecyclerView.Adapter {
         if (isAltLayout) {
             // Both layouts feed the same ViewHolder, so each layout must contain the ids it looks
             // up. Any id a layout lacks leaves that field null.
-            view = t4.d(parent,R.layout.item_home_single_slider_alt_layout,parent, false);
+            view = CommonHelpers.inflateView(parent,R.layout.item_home_single_slider_alt_layout,parent, false);
         } else {
-            view = t4.d(parent,R.layout.item_home_single_slider,parent, false);
+            view = CommonHelpers.inflateView(parent,R.layout.item_home_single_slider,parent, false);
         }
         return new ViewHolder(view);
     }
@@ -88,7 +88,7 @@ public class PIC_HomeSingleSliderAdapter extends RecyclerView.Adapter {
                     (((ViewHolder) holder)).imageView.setVisibility(View.GONE);
                     (((ViewHolder) holder)).lottieView.setVisibility(View.VISIBLE);
                     // The repeat count of -1 set next makes the animation loop without end.
-                    PIC_Common.setLottieAnimation((((ViewHolder) holder)).lottieView, (((PIC_Home_Data_Item)items.get(position)).getSymbol()));
+                    PIC_Common.setLottieFromUrl((((ViewHolder) holder)).lottieView, (((PIC_Home_Data_Item)items.get(position)).getSymbol()));
                     (((ViewHolder) holder)).lottieView.setRepeatCount(-1);
 
                     (((ViewHolder) holder)).lottieView.addAnimatorListener(new Animator.AnimatorListener() {
@@ -128,7 +128,7 @@ public class PIC_HomeSingleSliderAdapter extends RecyclerView.Adapter {
                     // first, so a recycled holder shows only one source.
                     Glide.with(activity)
                             .load(((PIC_Home_Data_Item)items.get(position)).getSymbol())
-                            .y(new RequestListener<Drawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                                     // Returning false lets Glide run its own failure handling on
@@ -155,7 +155,7 @@ public class PIC_HomeSingleSliderAdapter extends RecyclerView.Adapter {
                     (((ViewHolder) holder)).imageView.setVisibility(View.VISIBLE);
                     Glide.with(activity)
                             .load(((PIC_Home_Data_Item)items.get(position)).getSymbol())
-                            .y(new RequestListener<Drawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                                     return false;

@@ -79,7 +79,7 @@ public class PIC_QuickTasksAdapter extends RecyclerView.Adapter {
                             .load(((PIC_Home_Data_Item)items.get(position)).getSymbol())
                             .override(context.getResources().getDimensionPixelSize(R.dimen.d_80dp),
                                     context.getResources().getDimensionPixelSize(R.dimen.d_80dp))
-                            .s(new RequestListener<Drawable>() {
+                            .addListener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                                     return false;
@@ -97,7 +97,7 @@ public class PIC_QuickTasksAdapter extends RecyclerView.Adapter {
                     savedHolder.imageView.setVisibility(View.GONE);
                     savedHolder.lottieView.setVisibility(View.VISIBLE);
 
-                    PIC_Common.setLottieAnimation(savedHolder.lottieView, ((PIC_Home_Data_Item)items.get(position)).getSymbol());
+                    PIC_Common.setLottieFromUrl(savedHolder.lottieView, ((PIC_Home_Data_Item)items.get(position)).getSymbol());
                     savedHolder.lottieView.setRepeatCount(-1);
                     // For Lottie the bar is hidden at once, and -1 loops the animation without
                     // end.

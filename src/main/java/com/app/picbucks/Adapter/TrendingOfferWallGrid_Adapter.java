@@ -21,7 +21,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.valmenex.t4;
+import com.valmenex.CommonHelpers;
 
 import java.util.List;
 
@@ -74,8 +74,8 @@ public class TrendingOfferWallGrid_Adapter extends RecyclerView.Adapter {
 
         String image;
 
-        if (PIC_Common.B(((PIC_OfferWalls_Data_Item) items.get(position)).getPictureAsset())) {
-            if (!PIC_Common.B(((PIC_OfferWalls_Data_Item) items.get(position)).getPictureAsset())) {
+        if (PIC_Common.isStringNullOrEmpty(((PIC_OfferWalls_Data_Item) items.get(position)).getPictureAsset())) {
+            if (!PIC_Common.isStringNullOrEmpty(((PIC_OfferWalls_Data_Item) items.get(position)).getPictureAsset())) {
                 image = ((PIC_OfferWalls_Data_Item) items.get(position)).getPictureAsset();
             } else {
                 image = null;
@@ -93,13 +93,13 @@ public class TrendingOfferWallGrid_Adapter extends RecyclerView.Adapter {
             if (image.contains(".json")) {
                 imageView.setVisibility(View.GONE);
                 lottieView.setVisibility(View.VISIBLE);
-                PIC_Common.F(lottieView, image);
+                PIC_Common.setLottieFromUrl(lottieView, image);
                 lottieView.setRepeatCount(LottieDrawable.INFINITE);
                 progressBar.setVisibility(View.GONE);
             } else {
                 imageView.setVisibility(View.VISIBLE);
                 lottieView.setVisibility(View.GONE);
-                Glide.e(activity).c(image).s(new RequestListener<Drawable>() {
+                Glide.with(activity).load(image).addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false leaves failure handling to Glide. The spinner stays
@@ -115,7 +115,7 @@ public class TrendingOfferWallGrid_Adapter extends RecyclerView.Adapter {
                         return false;
                     }
 
-                }).w(imageView);
+                }).into(imageView);
             }
         } else {
             // With no image, all three views are hidden, so a recycled cell keeps nothing from its
@@ -129,7 +129,7 @@ public class TrendingOfferWallGrid_Adapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = t4.d(parent, R.layout.lay_offerwall_play_grid, parent, false);
+        View view = CommonHelpers.inflateView(parent, R.layout.lay_offerwall_play_grid, parent, false);
         return new ViewHolder(view);
     }
 
