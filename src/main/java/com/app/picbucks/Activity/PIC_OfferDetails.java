@@ -423,7 +423,7 @@ public class PIC_OfferDetails extends AppCompatActivity {
                                         file, //File Path
                                         referResponse.getReferralsShareImage(), //URL
                                         (referResponse.getTypeOf().equals("1") ? referResponse.getShareTextWhatsApp() : Html.fromHtml(referResponse.getShareableText()).toString()),  //Share Text
-                                        "1"
+                                        referResponse.getTypeOf().equals("1") ? "1" : "" // WhatsApp, else the chooser
                                 );
                         downloadImageShareAsync.execute();
                     }

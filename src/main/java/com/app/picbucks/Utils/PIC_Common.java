@@ -27,7 +27,12 @@ import androidx.core.content.FileProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
+import com.app.picbucks.Activity.PIC_OfferDetails;
+import com.app.picbucks.Activity.PIC_OfferList;
+import com.app.picbucks.Activity.PIC_OfferWalls;
 import com.app.picbucks.Activity.PIC_SignIn;
+import com.app.picbucks.Activity.PIC_Web;
+import com.app.picbucks.Controller.PIC_AppController;
 import com.app.picbucks.Models.MainScreen_Response;
 import com.app.picbucks.R;
 import com.bumptech.glide.Glide;
@@ -36,6 +41,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
+import com.pubscale.sdkone.offerwall.models.errors.MissingConfigException;
 import com.valmenex.CommonHelpers;
 
 import java.io.File;
@@ -245,8 +251,31 @@ public class PIC_Common {
             return;
         }
         switch (index) {
+            case "1":
+                activity.startActivity(new Intent(activity, PIC_Web.class).putExtra("URL", url).putExtra("Title", title));
+                break;
             case "2":
                 openUrl(activity, url);
+                break;
+            case "3":
+                activity.startActivity(new Intent(activity, PIC_OfferDetails.class).putExtra("taskId", taskId));
+                break;
+            case "4":
+            case "38":
+                activity.startActivity(new Intent(activity, PIC_OfferList.class));
+                break;
+            case "5":
+                activity.startActivity(new Intent(activity, PIC_OfferWalls.class));
+                break;
+            case "13":
+                try {
+                    PIC_AppController.instance.initOfferWall(activity);
+                } catch (MissingConfigException e) {
+                    Log.e(TAG, "openScreen: the PubScale offer wall has no config", e);
+                }
+                break;
+            case "14":
+                PIC_AppController.initValmeNex(activity);
                 break;
             default:
                 Log.d(TAG, "openScreen: no screen for index " + index);
