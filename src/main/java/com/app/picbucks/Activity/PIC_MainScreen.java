@@ -52,6 +52,7 @@ import com.app.picbucks.Adapter.PIC_QuickTasksAdapter;
 import com.app.picbucks.Async.PIC_Get_WalletBalance_Async;
 import com.app.picbucks.Async.PIC_MainScreen_Async;
 import com.app.picbucks.Async.PIC_SaveQuickTaskAsync;
+import com.app.picbucks.Models.BottomGrid;
 import com.app.picbucks.Models.MainScreen_Response;
 import com.app.picbucks.Models.PIC_Home_Data_Item;
 import com.app.picbucks.Models.PIC_Home_Data_List_Item;
@@ -214,7 +215,7 @@ public class PIC_MainScreen extends AppCompatActivity {
             // replaces them, and onQuickTaskResult and onResume then act only on the last one.
             case "Quicktask":
                 if (item.getDataset() != null && item.getDataset().size() > 0) {
-                    quickTaskView = getLayoutInflater().inflate(R.layout.item_quick_tasks, sectionContainer, false);
+                    quickTaskView = getLayoutInflater().inflate(R.layout.layout_quick_tasks, sectionContainer, false);
                     RecyclerView innerRecycler = quickTaskView.findViewById(R.id.quickTaskRecyclerView);
                     TextView sectionTitle = quickTaskView.findViewById(R.id.titleLabel);
                     if (item.getTitleLabel() != null && !item.getTitleLabel().isEmpty()) {
@@ -224,12 +225,13 @@ public class PIC_MainScreen extends AppCompatActivity {
                         sectionTitle.setVisibility(View.GONE);
                     }
 
-                    quickTasksAdapter = new PIC_QuickTasksAdapter(item.getDataset(), this, (boolean flag, String id, int position) -> {
+                    quickTasksAdapter = new PIC_QuickTasksAdapter(item.getDataset(), this, position -> { String id = item.getDataset().get(position).getHomeiddata();
                         try {
                             // The pending flag and position are recorded before launching, so
                             // onResume can save this task when the screen comes back.
                             quickTaskPending = true;
                             quickTaskPosition = position;
+                            startQuickTaskTimer(item.getDataset().get(position));
                             Intent intent = new Intent(this, PIC_TaskActivity.class);
                             intent.putExtra("quickTaskId", id);
                             intent.putExtra("isShowAd", false);
@@ -264,7 +266,7 @@ public class PIC_MainScreen extends AppCompatActivity {
                         title.setVisibility(View.GONE);
                     }
 
-                    PIC_EarnGridAdapter adapter = new PIC_EarnGridAdapter(this, item.getDataset(), (position, from, data, dataset) -> {
+                    PIC_EarnGridAdapter adapter = new PIC_EarnGridAdapter(this, item.getDataset(), position -> { PIC_Home_Data_Item data = item.getDataset().get(position);
                         PIC_Common.openScreen(this, data.getScreenIndex(), data.getTitleLabel(), data.getSiteUrl(),
                                 data.getHomeiddata(), data.getTaskId(), data.getPictureAsset());
                     });
@@ -287,7 +289,7 @@ public class PIC_MainScreen extends AppCompatActivity {
                         title.setVisibility(View.GONE);
                     }
 
-                    PIC_HomeSingleSliderAdapter adapter = new PIC_HomeSingleSliderAdapter(this, item.getDataset(), (position, from, data, dataset) -> {
+                    PIC_HomeSingleSliderAdapter adapter = new PIC_HomeSingleSliderAdapter(this, item.getDataset(), position -> { PIC_Home_Data_Item data = item.getDataset().get(position);
                         PIC_Common.openScreen(this, data.getScreenIndex(), data.getTitleLabel(), data.getSiteUrl(),
                                 data.getHomeiddata(), data.getTaskId(), data.getPictureAsset());
                     });
@@ -312,7 +314,7 @@ public class PIC_MainScreen extends AppCompatActivity {
                     horizontalTitle.setVisibility(View.GONE);
                 }
 
-                PIC_HomeHorizontalTaskAdapter horizontalAdapter = new PIC_HomeHorizontalTaskAdapter(this, item.getDataset(), (position, from, data, dataset) -> {
+                PIC_HomeHorizontalTaskAdapter horizontalAdapter = new PIC_HomeHorizontalTaskAdapter(this, item.getDataset(), position -> { PIC_Home_Data_Item data = item.getDataset().get(position);
                     PIC_Common.openScreen(this, data.getScreenIndex(), data.getTitleLabel(), data.getSiteUrl(),
                             data.getHomeiddata(), data.getTaskId(), data.getPictureAsset());
                 });
@@ -352,7 +354,7 @@ public class PIC_MainScreen extends AppCompatActivity {
                         title.setVisibility(View.GONE);
                     }
 
-                    PIC_HomeTaskOfferListAdapter adapter = new PIC_HomeTaskOfferListAdapter(item.getDataset(), this, (position, from, data, dataset) -> {
+                    PIC_HomeTaskOfferListAdapter adapter = new PIC_HomeTaskOfferListAdapter(item.getDataset(), this, position -> { PIC_Home_Data_Item data = item.getDataset().get(position);
                         PIC_Common.openScreen(this, data.getScreenIndex(), data.getTitleLabel(), data.getSiteUrl(),
                                 data.getHomeiddata(), data.getTaskId(), data.getPictureAsset());
                     });
@@ -376,7 +378,7 @@ public class PIC_MainScreen extends AppCompatActivity {
                         title.setVisibility(View.GONE);
                     }
 
-                    PIC_HomeOfferAdapter adapter = new PIC_HomeOfferAdapter(this, item.getDataset(), (position, from, data, dataset) -> {
+                    PIC_HomeOfferAdapter adapter = new PIC_HomeOfferAdapter(this, item.getDataset(), position -> { PIC_Home_Data_Item data = item.getDataset().get(position);
                         PIC_Common.openScreen(this, data.getScreenIndex(), data.getTitleLabel(), data.getSiteUrl(),
                                 data.getHomeiddata(), data.getTaskId(), data.getPictureAsset());
                     });
@@ -538,9 +540,7 @@ public class PIC_MainScreen extends AppCompatActivity {
                         btnOkay.setOnClickListener(v -> {
                             rewardedAdDialog.dismiss();
                             PIC_Common.openScreen(this, "38", "", "", "", "", "");
-                            // The launch is gated on getPackageUrl being non-empty, but the
-                            // package name passed is getHompackagename.
-                            if (!PIC_Common.isStringNullOrEmpty(response.getHomeDialog().getPackageUrl())) {
+                            if (!PIC_Common.isStringNullOrEmpty(response.getHomeDialog().getHompackagename())) {
                                 PackageManager packageManager = getPackageManager();
                                 Intent intent = packageManager.getLaunchIntentForPackage(response.getHomeDialog().getHompackagename());
                                 if (intent != null) {
@@ -623,8 +623,8 @@ public class PIC_MainScreen extends AppCompatActivity {
                 offerPager.refresh();
                 offerPager.setOnItemClickListener((integer, data) -> {
                     try {
-                        PIC_Common.openScreen(PIC_MainScreen.this, data.getScreenIndex(), data.getTitleLabel(), data.getRedirect_url(),
-                                data.getHomeiddata(), data.getTaskId(), data.getPictureAsset());
+                        PIC_Common.openScreen(PIC_MainScreen.this, data.getScreenIndex(), data.getTitleLabel(), data.getSiteUrl(),
+                                data.getHomeiddata(), data.getHomeofferiddialog(), data.getPictureAsset());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -638,7 +638,7 @@ public class PIC_MainScreen extends AppCompatActivity {
         scanAndPayLayout.setOnClickListener(v -> {
             // A missing or empty isScanAndPayActive counts as active. Any value other than "1"
             // shows the unavailable toast instead.
-            if (PIC_Common.isStringNullOrEmpty(response.getIsScanAndPayActive()) || response.getIsScanAndPayActive().equals("1")) {
+            if (PIC_Common.isStringNullOrEmpty(response.getIsScanAndPayVisible()) || response.getIsScanAndPayVisible().equals("1")) {
                 Intent intent = new Intent(PIC_MainScreen.this, PIC_Bottom_ViewActivity.class);
                 intent.putExtra("type", "SNP");
                 intent.setAction(Intent.ACTION_VIEW);
@@ -885,7 +885,7 @@ public class PIC_MainScreen extends AppCompatActivity {
                     AppCompatButton exitButton = exitDialog.findViewById(R.id.exitAppButton);
                     AppCompatButton cancelButton = exitDialog.findViewById(R.id.cancel_btn);
                     if (response.getExitDialog() != null) {
-                        View dialogView = getLayoutInflater().inflate(R.layout.layout_custom_popup, null);
+                        View dialogView = getLayoutInflater().inflate(R.layout.layout_custom_popup, exitDialog.findViewById(R.id.exitContent));
                         ImageView dialogImage = dialogView.findViewById(R.id.exitImage);
                         LottieAnimationView lottieAnimation = dialogView.findViewById(R.id.lottie);
                         if (!PIC_Common.isStringNullOrEmpty(response.getExitDialog().getPictureAsset())) {
@@ -1156,7 +1156,7 @@ public class PIC_MainScreen extends AppCompatActivity {
      * The span count is parsed from a string. A null or non-numeric value, or a value below 1,
      * throws. The empty catch swallows it, and no sheet appears.
      */
-    public final void showBottomSheet(List<PIC_Home_Data_Item> bottomSheetData) {
+    public final void showBottomSheet(List<BottomGrid> bottomSheetData) {
         try {
             Dialog scanSnapDialog = new Dialog(this, R.style.CustomDialogStyle_Bottom);
             scanSnapDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1167,7 +1167,7 @@ public class PIC_MainScreen extends AppCompatActivity {
             dialogTitle.setText(response.getBottomGridSectionTitle());
             dialogTitle.setSelected(true);
 
-            HomeBottomSheet homeBottomSheetAdapter = new HomeBottomSheet(this, bottomSheetData, (position, from, data, dataset) -> {
+            HomeBottomSheet homeBottomSheetAdapter = new HomeBottomSheet(this, bottomSheetData, position -> { BottomGrid data = bottomSheetData.get(position);
                 PIC_Common.openScreen(this, data.getScreenIndex(), data.getTitleLabel(), data.getSiteUrl(),
                         data.getHomeiddata(), data.getTaskId(), data.getPictureAsset());
             });
@@ -1227,6 +1227,64 @@ public class PIC_MainScreen extends AppCompatActivity {
         if (CommonHelpers.getPrefFlag("isLogin")) {
             // The wallet balance is requested on every resume while logged in.
             new PIC_Get_WalletBalance_Async(this);
+        }
+    }
+
+    /**
+     * A quick task counts as done once the user has stayed on it for its homedelaydata seconds
+     * (none when unset); onResume then saves it.
+     */
+    public final void startQuickTaskTimer(PIC_Home_Data_Item task) {
+        long stay;
+        try {
+            stay = Long.parseLong(task.getHomedelaydata().trim()) * 1000L;
+        } catch (Exception e) {
+            stay = 0L;
+        }
+        quickTaskReady = false;
+        if (countDownTimer != null) countDownTimer.cancel();
+        countDownTimer = new CountDownTimer(stay, 1000L) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                quickTaskReady = true;
+            }
+        }.start();
+    }
+
+    /**
+     * What a closed dialog leaves to do without the screen at hand: the same as a skipped home
+     * dialog.
+     */
+    public static void onDialogDismissed() {
+        scheduleDelayed();
+    }
+
+    /**
+     * Shows the bottom sheet once the dialog before it has closed.
+     */
+    public static class DismissTask implements Runnable {
+        public final PIC_MainScreen screen;
+
+        public DismissTask(PIC_MainScreen screen) {
+            this.screen = screen;
+        }
+
+        @Override
+        public void run() {
+            screen.showBottomSheetIfEnabled();
+        }
+    }
+
+    /**
+     * Closes the dialog once the ad shown over it is done.
+     */
+    public static class AdDialogCallback extends DismissDialogListener {
+        public AdDialogCallback(Dialog dialog) {
+            super(dialog);
         }
     }
 }

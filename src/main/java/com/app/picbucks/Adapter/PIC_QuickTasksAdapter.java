@@ -35,7 +35,7 @@ public class PIC_QuickTasksAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ClickListener clickListener;
-    public final List items;
+    public final List<PIC_Home_Data_Item> items;
 
 
     public interface ClickListener {

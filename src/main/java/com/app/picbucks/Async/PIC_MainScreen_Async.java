@@ -116,11 +116,11 @@ public class PIC_MainScreen_Async {
                                 // Status "1" needs the activity to be PIC_MainScreen. Any other
                                 // activity makes the cast throw, and the catch only prints it.
                                 PIC_MainScreen screen = (PIC_MainScreen) activity;
-                                screen.mainScreenResponse = new Gson().fromJson(PIC_SharedPrefs.getInstance().getString("HomeData"), MainScreen_Response.class);
-                                screen.populateHomeData();
-                                // The content becomes visible only after populateHomeData has run,
+                                screen.response = new Gson().fromJson(PIC_SharedPrefs.getInstance().getString("HomeData"), MainScreen_Response.class);
+                                screen.loadHomeData();
+                                // The content becomes visible only after loadHomeData has run,
                                 // and only for status "1".
-                                screen.contentLayout.setVisibility(View.VISIBLE);
+                                screen.loadingLayout.setVisibility(View.VISIBLE);
 
                                 break;
                             case "0":

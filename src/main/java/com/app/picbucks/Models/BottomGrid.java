@@ -16,6 +16,12 @@ public class BottomGrid {
     private String siteUrl;
     @Expose
     private String symbol;
+    @Expose
+    private String titleLabel;
+    @Expose
+    private String homeiddata;
+    @Expose
+    private String taskId;
 
     public String getPictureAsset() {
         return pictureAsset;
@@ -49,4 +55,15 @@ public class BottomGrid {
         this.symbol = symbol;
     }
 
+    public String getTitleLabel() {
+        return titleLabel;
+    }
+
+    public String getHomeiddata() {
+        return homeiddata;
+    }
+
+    public String getTaskId() {
+        return taskId;
+    }
 }
