@@ -2,8 +2,6 @@ package com.app.picbucks.Api;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import com.app.picbucks.Models.FinalWithdrawCoins_Model;
 import com.app.picbucks.Models.PIC_ApiResponse;
 import com.app.picbucks.Models.PIC_ReferResponseModel;
@@ -17,19 +15,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import picbucks.stub.StubServer;
 import retrofit2.Call;
 
 /**
  * Requests built and read as the Async classes do, through the app's own PIC_Cipher,
- * PIC_ApiClient and PIC_ApiInterface, against the stand-in server. Until PIC_AppController (the
- * manifest's Application, whose static block loads the native library) compiles, a plain
- * Application runs and the test loads the library itself.
+ * PIC_ApiClient and PIC_ApiInterface, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PIC_ApiClientTest {
 
     interface Endpoint {
@@ -39,11 +33,6 @@ public class PIC_ApiClientTest {
     @Before
     public void startServer() throws Exception {
         StubServer.start();
-        try {
-            PIC_ConstantsValues.getToken();
-        } catch (UnsatisfiedLinkError e) {
-            System.loadLibrary("picbucks");
-        }
     }
 
     /** Puts the keys and RANDOM (also sent as Secret), sends, and decrypts the reply into type. */
