@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.app.picbucks.Api.PIC_ApiClient;
 import com.app.picbucks.Api.PIC_ApiInterface;
 import com.app.picbucks.Models.PIC_ApiResponse;
@@ -16,6 +18,8 @@ import com.google.gson.JsonParser;
 
 import org.json.JSONObject;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Waiting for the server's replies, and a signed-in user, for the offer and offer-wall tests. */
@@ -27,6 +31,16 @@ final class OffersTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * FileProvider keeps each authority's roots in a static cache, which outlives a test and its
+     * files directory; a later test's share then finds no root for its file.
+     */
+    static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Signs in at the server and writes the prefs PIC_SignIn_Async writes; returns UserInfo. */

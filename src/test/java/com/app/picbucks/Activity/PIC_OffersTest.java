@@ -1,0 +1,99 @@
+package com.app.picbucks.Activity;
+
+import static com.app.picbucks.Activity.OffersTestSupport.signIn;
+import static com.app.picbucks.Activity.OffersTestSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.picbucks.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import picbucks.stub.StubServer;
+
+/** The offer list, offer details with its action and share buttons, and the web screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PIC_OffersTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StubServer.start();
+        OffersTestSupport.forgetFileProviderRoots();
+    }
+
+    static PIC_OfferDetails openDetails(Intent intent) throws Exception {
+        PIC_OfferDetails details = Robolectric.buildActivity(PIC_OfferDetails.class, intent).setup().get();
+        until(() -> details.mainLayout.getVisibility() == View.VISIBLE);
+        return details;
+    }
+
+    @Test
+    public void anOfferOpensItsDetailsWhoseActionOpensTheWebScreen() throws Exception {
+        signIn("offers@example.com");
+        PIC_OfferList list = Robolectric.buildActivity(PIC_OfferList.class).setup().get();
+        RecyclerView offers = list.findViewById(R.id.offerListOffers);
+        until(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 3);
+        offers.scrollToPosition(2);
+        until(() -> offers.findViewHolderForAdapterPosition(2) != null);
+        View offer = offers.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("150", ((TextView) offer.findViewById(R.id.homepointText)).getText().toString());
+        offer.performClick();
+        PIC_OfferDetails details = openDetails(shadowOf(list).getNextStartedActivity());
+        assertEquals("Sign up for News Daily", details.titleText.getText().toString());
+
+        details.actionButton.performClick();
+        PIC_Web web = Robolectric.buildActivity(PIC_Web.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        ShadowWebView page = shadowOf((WebView) web.findViewById(R.id.myweb));
+        assertEquals("https://picbucks.example/go/103", page.getLastLoadedUrl());
+
+        // a link to a page on the screen's blocked list shows the offline page that ships with the app
+        page.performSuccessfulPageLoadClientCallbacks();
+        page.getWebViewClient().shouldOverrideUrlLoading(web.webView, "https://picbucks.example/blocked/page");
+        until(() -> "file:///android_asset/no_internet.html".equals(page.getLastLoadedUrl()));
+        assertTrue(web.getAssets().open("no_internet.html").read() > 0);
+    }
+
+    @Test
+    public void aGuestIsAskedToSignInByTheActionButton() throws Exception {
+        PIC_OfferDetails details = openDetails(new Intent().putExtra("taskId", "101"));
+        details.actionButton.performClick();
+        assertEquals(PIC_SignIn.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void copyPutsTheLinkOnTheClipboardAndShareHandsTheImageWithTheText() throws Exception {
+        String code = signIn("sharer@example.com").get("UserInviteCode").getAsString();
+        PIC_OfferDetails details = openDetails(new Intent().putExtra("taskId", "101"));
+        details.copyLinkButton.performClick();
+        until(() -> details.referResponse != null);
+        ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://picbucks.example/offer/101?ref=" + code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // the share image as an earlier share left it in the cache
+        File image = new File(details.getFilesDir(), "images/o101b_101.png");
+        image.getParentFile().mkdirs();
+        Files.write(image.toPath(), new byte[] {1});
+        details.genericShareButton.performClick();
+        Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content://com.app.picbucks.provider/images/o101b_101.png", share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Install Quiz Master"));
+    }
+}
