@@ -1,5 +1,6 @@
 package com.app.picbucks.Activity;
 
+import static com.app.picbucks.Activity.OffersTestSupport.follow;
 import static com.app.picbucks.Activity.OffersTestSupport.signIn;
 import static com.app.picbucks.Activity.OffersTestSupport.until;
 import static org.junit.Assert.assertEquals;
@@ -39,7 +40,12 @@ public class PIC_OfferWallsTest {
 
     @Test
     public void eachWallLaunchesWithAGuestIdThenWithTheStoredUserId() throws Exception {
-        PIC_OfferWalls walls = Robolectric.buildActivity(PIC_OfferWalls.class).setup().get();
+        PIC_MainScreen home = Robolectric.buildActivity(PIC_MainScreen.class).setup().get();
+        until(() -> home.sectionContainer.getChildCount() > 1);
+        // the home grid's "Offer Walls" tile, screen index 5
+        RecyclerView tiles = home.sectionContainer.getChildAt(1).findViewById(R.id.commanListRecyclerView);
+        tiles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        PIC_OfferWalls walls = follow(home, PIC_OfferWalls.class);
         LinearLayout sections = walls.findViewById(R.id.offerWallSections);
         until(() -> sections.getChildCount() == 2);
         RecyclerView grid = sections.getChildAt(0).findViewById(R.id.offerWallSectionList);

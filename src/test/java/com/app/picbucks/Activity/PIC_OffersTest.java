@@ -1,5 +1,6 @@
 package com.app.picbucks.Activity;
 
+import static com.app.picbucks.Activity.OffersTestSupport.follow;
 import static com.app.picbucks.Activity.OffersTestSupport.signIn;
 import static com.app.picbucks.Activity.OffersTestSupport.until;
 import static org.junit.Assert.assertEquals;
@@ -39,16 +40,25 @@ public class PIC_OffersTest {
         OffersTestSupport.forgetFileProviderRoots();
     }
 
-    static PIC_OfferDetails openDetails(Intent intent) throws Exception {
-        PIC_OfferDetails details = Robolectric.buildActivity(PIC_OfferDetails.class, intent).setup().get();
+    /** The details screen once the server's reply shows. */
+    static PIC_OfferDetails shown(PIC_OfferDetails details) throws Exception {
         until(() -> details.mainLayout.getVisibility() == View.VISIBLE);
         return details;
+    }
+
+    static PIC_OfferDetails offer(String taskId) throws Exception {
+        return shown(Robolectric.buildActivity(PIC_OfferDetails.class, new Intent().putExtra("taskId", taskId)).setup().get());
     }
 
     @Test
     public void anOfferOpensItsDetailsWhoseActionOpensTheWebScreen() throws Exception {
         signIn("offers@example.com");
-        PIC_OfferList list = Robolectric.buildActivity(PIC_OfferList.class).setup().get();
+        PIC_MainScreen home = Robolectric.buildActivity(PIC_MainScreen.class).setup().get();
+        until(() -> home.sectionContainer.getChildCount() > 1);
+        // the home grid's "Offers" tile, screen index 4
+        RecyclerView tiles = home.sectionContainer.getChildAt(1).findViewById(R.id.commanListRecyclerView);
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PIC_OfferList list = follow(home, PIC_OfferList.class);
         RecyclerView offers = list.findViewById(R.id.offerListOffers);
         until(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 3);
         offers.scrollToPosition(2);
@@ -56,11 +66,11 @@ public class PIC_OffersTest {
         View offer = offers.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("150", ((TextView) offer.findViewById(R.id.homepointText)).getText().toString());
         offer.performClick();
-        PIC_OfferDetails details = openDetails(shadowOf(list).getNextStartedActivity());
+        PIC_OfferDetails details = shown(follow(list, PIC_OfferDetails.class));
         assertEquals("Sign up for News Daily", details.titleText.getText().toString());
 
         details.actionButton.performClick();
-        PIC_Web web = Robolectric.buildActivity(PIC_Web.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        PIC_Web web = follow(details, PIC_Web.class);
         ShadowWebView page = shadowOf((WebView) web.findViewById(R.id.myweb));
         assertEquals("https://picbucks.example/go/103", page.getLastLoadedUrl());
 
@@ -73,7 +83,7 @@ public class PIC_OffersTest {
 
     @Test
     public void aGuestIsAskedToSignInByTheActionButton() throws Exception {
-        PIC_OfferDetails details = openDetails(new Intent().putExtra("taskId", "101"));
+        PIC_OfferDetails details = offer("101");
         details.actionButton.performClick();
         assertEquals(PIC_SignIn.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
@@ -81,7 +91,7 @@ public class PIC_OffersTest {
     @Test
     public void copyPutsTheLinkOnTheClipboardAndShareHandsTheImageWithTheText() throws Exception {
         String code = signIn("sharer@example.com").get("UserInviteCode").getAsString();
-        PIC_OfferDetails details = openDetails(new Intent().putExtra("taskId", "101"));
+        PIC_OfferDetails details = offer("101");
         details.copyLinkButton.performClick();
         until(() -> details.referResponse != null);
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
