@@ -29,9 +29,9 @@ public final class SignInClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // An empty referral code is accepted; otherwise it needs 6-10 digits or upper-case letters
-                if (activity.inviteCodeInput.getText().toString().trim().length() > 0) {
-                    if (activity.inviteCodeInput.getText().toString().trim().length() >= 6 && activity.inviteCodeInput.getText().toString().trim().length() <= 10) {
-                        String trim = activity.inviteCodeInput.getText().toString().trim();
+                if (activity.inviteCode.getText().toString().trim().length() > 0) {
+                    if (activity.inviteCode.getText().toString().trim().length() >= 6 && activity.inviteCode.getText().toString().trim().length() <= 10) {
+                        String trim = activity.inviteCode.getText().toString().trim();
                         for (int index = 0; index < trim.length(); index++) {
                             // isUpperCase accepts any Unicode upper-case letter, not only A-Z. For
                             // example, "AB12CD" passes and "ab12cd" fails.
@@ -47,8 +47,8 @@ public final class SignInClickListener implements View.OnClickListener {
                 if (isValid != 0) {
                     // Stores the untrimmed text, so surrounding spaces are kept even though
                     // validation trimmed them.
-                    activity.requestModel.setInvitationLink(activity.inviteCodeInput.getText().toString());
-                    Intent signInIntent = activity.googleClient.getSignInIntent();
+                    activity.requestData.setInvitationLink(activity.inviteCode.getText().toString());
+                    Intent signInIntent = activity.mGoogleSignInClient.getSignInIntent();
                     activity.signInLauncher.launch(signInIntent);
                     return;
                 }
@@ -57,11 +57,11 @@ public final class SignInClickListener implements View.OnClickListener {
             default:
                 int defaultCode = PIC_SignIn.DEFAULT_CODE;
                 // Login is marked as skipped before deciding whether to open the main screen.
-                PIC_SharedPrefs.getInstance().putValue("isSkippedLogin", Boolean.TRUE);
+                PIC_SharedPrefs.getInstance().putBoolean("isSkippedLogin", Boolean.TRUE);
                 // The main screen opens only on the first skip or when this activity is the task
                 // root. Otherwise finish reveals the activity below in the task.
                 if (Boolean.valueOf(PIC_SharedPrefs.getInstance().prefs.getBoolean("isFirstLogin", true)).booleanValue() || activity.isTaskRoot()) {
-                    PIC_SharedPrefs.getInstance().putValue("isFirstLogin", Boolean.FALSE);
+                    PIC_SharedPrefs.getInstance().putBoolean("isFirstLogin", Boolean.FALSE);
                     Intent intent = new Intent(activity, PIC_MainScreen.class);
                     intent.putExtra("isFromLogin", true);
                     startActivityChecked(activity, intent);

@@ -32,6 +32,7 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GoogleAuthProvider;
+import com.valmenex.SignInClickListener;
 
 /**
  * Google sign-in routed through Firebase. On success the profile and invite code go to
@@ -40,16 +41,16 @@ import com.google.firebase.auth.GoogleAuthProvider;
 public class PIC_SignIn extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
     FirebaseAuth auth;
-    GoogleSignInClient mGoogleSignInClient;
-    EditText inviteCode;
+    public GoogleSignInClient mGoogleSignInClient;
+    public EditText inviteCode;
     TextView signIn;
     ImageView backbtn;
-    PIC_Request_Model requestData;
+    public PIC_Request_Model requestData;
     /**
      * Registered as a field because registerForActivityResult must be called before the activity
      * reaches STARTED.
      */
-    private final ActivityResultLauncher<Intent> signInLauncher = PIC_SignIn.this.registerForActivityResult(
+    public final ActivityResultLauncher<Intent> signInLauncher = PIC_SignIn.this.registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
@@ -123,12 +124,13 @@ public class PIC_SignIn extends AppCompatActivity {
             }
         });
 
+        findViewById(R.id.skip_login).setOnClickListener(new SignInClickListener(this, 1));
         signIn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (PIC_Common.isNetworkAvailable(PIC_SignIn.this)) {
 
-                    signIn();
+                    new SignInClickListener(PIC_SignIn.this, 0).onClick(view);
 
                 } else {
                     PIC_Common.showToast(PIC_SignIn.this, "No internet connection");
