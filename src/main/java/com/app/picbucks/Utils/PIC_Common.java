@@ -27,6 +27,7 @@ import androidx.core.content.FileProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
+import com.app.picbucks.Activity.PIC_Profile;
 import com.app.picbucks.Activity.PIC_SignIn;
 import com.app.picbucks.Models.MainScreen_Response;
 import com.app.picbucks.R;
@@ -247,6 +248,9 @@ public class PIC_Common {
         switch (index) {
             case "2":
                 openUrl(activity, url);
+                break;
+            case "12":
+                activity.startActivity(new Intent(activity, PIC_Profile.class));
                 break;
             default:
                 Log.d(TAG, "openScreen: no screen for index " + index);
