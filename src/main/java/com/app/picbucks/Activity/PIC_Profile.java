@@ -1,6 +1,5 @@
 package com.app.picbucks.Activity;
 
-import android.app.AlertDialog;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
@@ -49,12 +48,7 @@ public class PIC_Profile extends AppCompatActivity {
         MainScreen_Response homeData = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
         if (homeData != null && "1".equals(homeData.getAccountDeleteOptionEnabled())) {
             deleteAccount.setVisibility(View.VISIBLE);
-            deleteAccount.setOnClickListener(view -> new AlertDialog.Builder(this)
-                    .setTitle("Delete account")
-                    .setMessage("Your account and its points will be deleted. This cannot be undone.")
-                    .setPositiveButton("Delete", (dialog, which) -> new PIC_DeleteAccount_Async(this))
-                    .setNegativeButton("Cancel", null)
-                    .show());
+            deleteAccount.setOnClickListener(view -> new PIC_DeleteAccount_Async(this));
         }
 
         new PIC_GetUserProfile_Async(this);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import picbucks.stub.StubServer;
 
@@ -51,7 +49,6 @@ public class PIC_ProfileTest {
         assertEquals("100 points", ((TextView) profile.findViewById(R.id.profile_points)).getText().toString());
 
         profile.findViewById(R.id.profile_delete_account).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         assertEquals(PIC_SignIn.class.getName(), nextScreen(profile).getComponent().getClassName());
         assertFalse(PIC_SharedPrefs.getInstance().getBoolean("isLogin"));
