@@ -29,6 +29,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Activity.PIC_OfferList;
 import com.app.picbucks.Activity.PIC_OfferWalls;
+import com.app.picbucks.Activity.PIC_Profile;
 import com.app.picbucks.Activity.PIC_SignIn;
 import com.app.picbucks.Activity.PIC_Web;
 import com.app.picbucks.Controller.PIC_AppController;
@@ -272,6 +273,9 @@ public class PIC_Common {
                 break;
             case "14":
                 PIC_AppController.initValmeNex(activity);
+                break;
+            case "12":
+                activity.startActivity(new Intent(activity, PIC_Profile.class));
                 break;
             default:
                 Log.d(TAG, "openScreen: no screen for index " + index);
