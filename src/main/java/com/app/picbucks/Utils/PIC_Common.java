@@ -27,7 +27,11 @@ import androidx.core.content.FileProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
+import com.app.picbucks.Activity.PIC_CoinHistory;
 import com.app.picbucks.Activity.PIC_SignIn;
+import com.app.picbucks.Activity.PIC_WithdrawTypeList;
+import com.app.picbucks.Activity.PIC_WithdrawTypes;
+import com.app.picbucks.Async.WithdrawCoins_Async;
 import com.app.picbucks.Models.MainScreen_Response;
 import com.app.picbucks.R;
 import com.bumptech.glide.Glide;
@@ -248,6 +252,12 @@ public class PIC_Common {
             case "2":
                 openUrl(activity, url);
                 break;
+            case "9":
+                activity.startActivity(new Intent(activity, PIC_CoinHistory.class));
+                break;
+            case "10":
+                activity.startActivity(new Intent(activity, PIC_WithdrawTypes.class));
+                break;
             default:
                 Log.d(TAG, "openScreen: no screen for index " + index);
                 break;
@@ -401,5 +411,18 @@ public class PIC_Common {
             builder.setNegativeButton("Later", (dialog, which) -> dialog.dismiss());
         }
         builder.show();
+    }
+
+    /**
+     * The withdraw step after the address dialog closes: sends the entered address for the chosen
+     * option, or asks for it again when it is empty.
+     */
+    public static void proceedAfterDialog(PIC_WithdrawTypeList list) {
+        String address = list.addressInput.getText().toString().trim();
+        if (address.isEmpty()) {
+            showToast(list, "Please enter your " + list.selected.getWithINPUT());
+            return;
+        }
+        new WithdrawCoins_Async(list, address, list.selected.getHomeiddata(), list.selected.getWItAmount());
     }
 }

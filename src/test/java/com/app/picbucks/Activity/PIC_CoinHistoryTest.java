@@ -1,0 +1,97 @@
+package com.app.picbucks.Activity;
+
+import static com.app.picbucks.Activity.WalletTestSupport.row;
+import static com.app.picbucks.Activity.WalletTestSupport.signInAndPay;
+import static com.app.picbucks.Activity.WalletTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.picbucks.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import picbucks.stub.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PIC_CoinHistoryTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @Test
+    public void historyShowsAPaymentWhoseReceiptIsShared() throws Exception {
+        signInAndPay("history@example.com");
+        PIC_CoinHistory history = Robolectric.buildActivity(PIC_CoinHistory.class).setup().get();
+        waitFor(() -> row(history.recyclerView, 2) != null);
+        assertEquals("Paid to Corner Shop", ((TextView) row(history.recyclerView, 0).findViewById(R.id.txt_task_name)).getText().toString());
+        assertEquals("Sign-up bonus", ((TextView) row(history.recyclerView, 2).findViewById(R.id.txt_task_name)).getText().toString());
+
+        history.withdrawalsTab.performClick();
+        waitFor(() -> history.items.size() == 1 && row(history.recyclerView, 0) != null);
+        row(history.recyclerView, 0).findViewById(R.id.detailsLayout).performClick();
+        PIC_ScanPay_Details details = Robolectric.buildActivity(PIC_ScanPay_Details.class, shadowOf(history).getNextStartedActivity()).setup().get();
+        TextView status = details.findViewById(R.id.status);
+        waitFor(() -> status.getText().toString().equals("Payment is Pending!"));
+        assertEquals("₹ 10", ((TextView) details.findViewById(R.id.amt)).getText().toString());
+
+        details.findViewById(R.id.sharebtn).performClick();
+        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent share = shadowOf(details).getNextStartedActivity();
+        if (Intent.ACTION_CHOOSER.equals(share.getAction())) share = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Corner Shop"));
+    }
+
+    @Test
+    public void anEmptyQueryIsStoppedByTheScreen() {
+        PIC_ContactSupport support = Robolectric.buildActivity(PIC_ContactSupport.class).setup().get();
+        support.queryInput.setText("   ");
+        support.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please enter feedback", ShadowToast.getTextOfLatestToast());
+        assertFalse(support.isFinishing());
+    }
+
+    @Test
+    public void aTicketRaisedOnAPaymentThenShowsItsDetails() throws Exception {
+        signInAndPay("ticket@example.com");
+        ActivityController<PIC_CoinHistory> controller = Robolectric.buildActivity(PIC_CoinHistory.class, new Intent().putExtra("type", "12")).setup();
+        PIC_CoinHistory history = controller.get();
+        waitFor(() -> row(history.recyclerView, 0) != null);
+        row(history.recyclerView, 0).findViewById(R.id.helpText).performClick();
+        Intent raise = shadowOf(history).getNextStartedActivity();
+        controller.pause().stop();
+        assertFalse(raise.hasExtra("ticketId"));
+        PIC_ContactSupport support = Robolectric.buildActivity(PIC_ContactSupport.class, raise).setup().get();
+        support.queryInput.setText("My payment is still pending");
+        support.submitButton.performClick();
+        waitFor(support::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Thank you!"));
+
+        controller.restart().resume();
+        waitFor(() -> history.items.size() == 1 && history.items.get(0).getRaisedTicketId() != null && row(history.recyclerView, 0) != null);
+        row(history.recyclerView, 0).findViewById(R.id.helpText).performClick();
+        PIC_ContactSupport ticket = Robolectric.buildActivity(PIC_ContactSupport.class, shadowOf(history).getNextStartedActivity()).setup().get();
+        waitFor(() -> ticket.faqModel != null);
+        assertEquals("My payment is still pending", ticket.queryInput.getText().toString());
+        assertEquals(View.VISIBLE, ticket.ticketButton.getVisibility());
+        assertEquals(View.GONE, ticket.submitButton.getVisibility());
+    }
+}
