@@ -67,8 +67,6 @@ public class PIC_CoinHistory extends AppCompatActivity {
 
     public void showType(String newType) {
         type = newType;
-        earningsTab.setSelected(!type.equals("12"));
-        withdrawalsTab.setSelected(type.equals("12"));
         items.clear();
         recyclerView.setAdapter(type.equals("12") ? new WithdrawCoinHistory_Adapter(items, this, new WithdrawCoinHistory_Adapter.ClickListener() {
             @Override
