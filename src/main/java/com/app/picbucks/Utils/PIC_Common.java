@@ -28,6 +28,7 @@ import androidx.core.content.FileProvider;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Activity.PIC_CoinHistory;
+import com.app.picbucks.Activity.PIC_Profile;
 import com.app.picbucks.Activity.PIC_SignIn;
 import com.app.picbucks.Activity.PIC_WithdrawTypeList;
 import com.app.picbucks.Activity.PIC_WithdrawTypes;
@@ -257,6 +258,9 @@ public class PIC_Common {
                 break;
             case "10":
                 activity.startActivity(new Intent(activity, PIC_WithdrawTypes.class));
+                break;
+            case "12":
+                activity.startActivity(new Intent(activity, PIC_Profile.class));
                 break;
             default:
                 Log.d(TAG, "openScreen: no screen for index " + index);
