@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.app.picbucks.R;
 
 import org.junit.Before;
@@ -23,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashMap;
 
 import picbucks.stub.StubServer;
 
@@ -36,7 +41,7 @@ public class PIC_CoinHistoryTest {
 
     @Test
     public void historyShowsAPaymentWhoseReceiptIsShared() throws Exception {
-        signInAndPay("history@example.com");
+        signInAndPay("wallet-history@example.com");
         PIC_CoinHistory history = Robolectric.buildActivity(PIC_CoinHistory.class).setup().get();
         waitFor(() -> row(history.recyclerView, 2) != null);
         assertEquals("Paid to Corner Shop", ((TextView) row(history.recyclerView, 0).findViewById(R.id.txt_task_name)).getText().toString());
@@ -50,6 +55,8 @@ public class PIC_CoinHistoryTest {
         waitFor(() -> status.getText().toString().equals("Payment is Pending!"));
         assertEquals("₹ 10", ((TextView) details.findViewById(R.id.amt)).getText().toString());
 
+        // FileProvider caches its roots statically, past the data directory of an earlier test.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         details.findViewById(R.id.sharebtn).performClick();
         waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         Intent share = shadowOf(details).getNextStartedActivity();
@@ -71,7 +78,7 @@ public class PIC_CoinHistoryTest {
 
     @Test
     public void aTicketRaisedOnAPaymentThenShowsItsDetails() throws Exception {
-        signInAndPay("ticket@example.com");
+        signInAndPay("wallet-ticket@example.com");
         ActivityController<PIC_CoinHistory> controller = Robolectric.buildActivity(PIC_CoinHistory.class, new Intent().putExtra("type", "12")).setup();
         PIC_CoinHistory history = controller.get();
         waitFor(() -> row(history.recyclerView, 0) != null);

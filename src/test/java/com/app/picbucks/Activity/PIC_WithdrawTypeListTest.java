@@ -36,7 +36,7 @@ public class PIC_WithdrawTypeListTest {
 
     @Test
     public void aUserWithdrawsAndTheWithdrawalShowsInTheHistory() throws Exception {
-        JsonObject user = signIn("rich@example.com");
+        JsonObject user = signIn("wallet-rich@example.com");
         PIC_WithdrawTypes types = Robolectric.buildActivity(PIC_WithdrawTypes.class).setup().get();
         waitFor(() -> row(types.recyclerView, 0) != null);
         row(types.recyclerView, 0).performClick();
@@ -45,8 +45,8 @@ public class PIC_WithdrawTypeListTest {
 
         // Friends signing up with the user's invite code earn the user the option's points.
         int needed = Integer.parseInt(list.options.get(0).getWithMINPoint());
-        for (int i = 0; i * 50 < needed; i++) login("friend" + i + "@example.com", user.get("UserInviteCode").getAsString());
-        signIn("rich@example.com");
+        for (int i = 0; i * 50 < needed; i++) login("wallet-friend" + i + "@example.com", user.get("UserInviteCode").getAsString());
+        signIn("wallet-rich@example.com");
         int before = Integer.parseInt(PIC_SharedPrefs.getInstance().getEarnedPoints());
 
         row(list.recyclerView, 0).performClick();
@@ -65,7 +65,7 @@ public class PIC_WithdrawTypeListTest {
 
     @Test
     public void withTooFewPointsTheEarnMoreDialogLeadsToEarning() throws Exception {
-        signIn("short@example.com");
+        signIn("wallet-short@example.com");
         PIC_WithdrawTypeList list = Robolectric.buildActivity(PIC_WithdrawTypeList.class, new Intent().putExtra("withdrawId", "1")).setup().get();
         waitFor(() -> row(list.recyclerView, 0) != null);
         row(list.recyclerView, 0).performClick();
