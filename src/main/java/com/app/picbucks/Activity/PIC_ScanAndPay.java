@@ -344,7 +344,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
                                     AppCompatButton confirmButton = (AppCompatButton) dialog.findViewById(R.id.btnConfirm);
                                     // The confirm button passes mode 0. showMessageDialog's button
                                     // passes mode 1 to the same listener class.
-                                    confirmButton.setOnClickListener(new ScanPayDialogClickListener(PIC_ScanAndPay.this, dialog, 0));
+                                    confirmButton.setOnClickListener(new ScanPayClickListener(PIC_ScanAndPay.this, dialog, 0));
                                     dialog.show();
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -386,7 +386,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
                         // charges 5 and a threshold of 100, totalPointsRequired becomes 505.
                         int finalPoints, enteredAmount = Integer.parseInt(amountInput.getText().toString().trim());
                         finalPoints = Integer.parseInt(homeData.getPaisaValue()) * enteredAmount;
-                        String pointsText = finalPoints + "points";
+                        String pointsText = finalPoints + " points";
                         if (Integer.parseInt(amountInput.getText().toString()) < minPayAmountForCharges) {
                             totalPointsRequired = finalPoints + charges;
                             // Zero charges leave the plain text, while totalPointsRequired still
@@ -481,7 +481,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
             dialogTitle.setText(title);
             TextView dialogMessage = (TextView) dialog.findViewById(R.id.textView86);
             dialogMessage.setText(msg);
-            earnMoreButton.setOnClickListener(new ScanPayDialogClickListener(PIC_ScanAndPay.this, dialog, 1));
+            earnMoreButton.setOnClickListener(new ScanPayClickListener(PIC_ScanAndPay.this, dialog, 1));
             if (!isFinishing()) {
                 dialog.show();
             }
@@ -701,6 +701,23 @@ public class PIC_ScanAndPay extends AppCompatActivity {
             } else {
                 PIC_Common.showToast(PIC_ScanAndPay.this, "Allow camera permission!");
             }
+        }
+    }
+
+    /**
+     * Closes the message dialog once the ad that its button shows (ScanPayClickListener, any mode
+     * but 0) is over; the user stays on the form.
+     */
+    public static class ScanDismissNavigate implements PIC_AdsUtils.AdShownListener {
+        public final Dialog dialog;
+
+        public ScanDismissNavigate(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onAdFinished() {
+            dialog.dismiss();
         }
     }
 }

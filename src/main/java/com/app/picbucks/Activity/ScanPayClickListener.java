@@ -62,11 +62,11 @@ public final class ScanPayClickListener implements View.OnClickListener {
                 pay.paymentInProgress = true;
 
                 new ScanAndPay_Async(pay,
-                        pay.upiIdText.getText().toString().trim(),
-                        pay.amountInput.getText().toString().trim(),
                         String.valueOf(pay.totalPointsRequired),
+                        pay.upiIdText.getText().toString().trim(),
                         pay.recipientNameText.getText().toString().trim(),
                         pay.upiInput.getText().toString().trim(),
+                        pay.amountInput.getText().toString().trim(),
                         String.valueOf(pay.charges));
             }
 

@@ -27,6 +27,7 @@ import androidx.core.content.FileProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
+import com.app.picbucks.Activity.PIC_ScanAndPay;
 import com.app.picbucks.Activity.PIC_SignIn;
 import com.app.picbucks.Models.MainScreen_Response;
 import com.app.picbucks.R;
@@ -248,6 +249,9 @@ public class PIC_Common {
             case "2":
                 openUrl(activity, url);
                 break;
+            case "11":
+                activity.startActivity(new Intent(activity, PIC_ScanAndPay.class));
+                break;
             default:
                 Log.d(TAG, "openScreen: no screen for index " + index);
                 break;
@@ -323,6 +327,20 @@ public class PIC_Common {
             return null;
         }
         return FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+    }
+
+    /**
+     * Shares PIC_ScanAndPay's receipt card (bt3) as a picture. The screen shows the card a second
+     * after this call, so the picture is taken once it has been laid out.
+     */
+    public static void prepareReceiptShare(Activity activity) {
+        View receipt = activity.findViewById(R.id.bt3);
+        receipt.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                shareImage(activity, saveBitmap(activity, getViewBitmap(receipt, ContextCompat.getColor(activity, R.color.white))), "");
+            }
+        }, 1500);
     }
 
     public static void shareImage(Activity activity, Uri imageUri, String text) {
