@@ -27,7 +27,6 @@ import androidx.core.content.FileProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
-import com.app.picbucks.Activity.PIC_ScanAndPay;
 import com.app.picbucks.Activity.PIC_SignIn;
 import com.app.picbucks.Models.MainScreen_Response;
 import com.app.picbucks.R;
@@ -248,9 +247,6 @@ public class PIC_Common {
         switch (index) {
             case "2":
                 openUrl(activity, url);
-                break;
-            case "11":
-                activity.startActivity(new Intent(activity, PIC_ScanAndPay.class));
                 break;
             default:
                 Log.d(TAG, "openScreen: no screen for index " + index);
