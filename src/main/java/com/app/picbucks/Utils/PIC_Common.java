@@ -364,6 +364,20 @@ public class PIC_Common {
         return FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
     }
 
+    /**
+     * Shares PIC_ScanAndPay's receipt card (bt3) as a picture. The screen shows the card a second
+     * after this call, so the picture is taken once it has been laid out.
+     */
+    public static void prepareReceiptShare(Activity activity) {
+        View receipt = activity.findViewById(R.id.bt3);
+        receipt.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                shareImage(activity, saveBitmap(activity, getViewBitmap(receipt, ContextCompat.getColor(activity, R.color.white))), "");
+            }
+        }, 1500);
+    }
+
     public static void shareImage(Activity activity, Uri imageUri, String text) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType(imageUri == null ? "text/plain" : "image/png");
