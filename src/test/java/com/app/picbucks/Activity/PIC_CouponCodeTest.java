@@ -1,0 +1,134 @@
+package com.app.picbucks.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.picbucks.Api.PIC_ApiClient;
+import com.app.picbucks.Api.PIC_ApiInterface;
+import com.app.picbucks.Models.PIC_ApiResponse;
+import com.app.picbucks.R;
+import com.app.picbucks.Utils.PIC_Cipher;
+import com.app.picbucks.Utils.PIC_SharedPrefs;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import picbucks.stub.StubServer;
+
+/** The giveaway screen against the stand-in server, as a signed-in user uses it. */
+@RunWith(RobolectricTestRunner.class)
+public class PIC_CouponCodeTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Signs in at the server and stores what PIC_SignIn_Async stores from the reply. */
+    static JsonObject signIn(String email, String inviteCode) throws Exception {
+        JSONObject body = new JSONObject().put("BV4AWG9", "Ann").put("CP9OLM6", "Lee").put("WD8PYV9", email)
+                .put("TT9ZGL8", "").put("DP7IMC0", inviteCode).put("RANDOM", 7);
+        PIC_Cipher cipher = new PIC_Cipher();
+        PIC_ApiResponse reply = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class)
+                .Login("", "7", PIC_Cipher.bytesToHex(cipher.encrypt(body.toString()))).execute().body();
+        JsonObject user = JsonParser.parseString(new String(cipher.decrypt(reply.getEncrypt()))).getAsJsonObject().getAsJsonObject("UserInfo");
+        PIC_SharedPrefs prefs = PIC_SharedPrefs.getInstance();
+        prefs.putString("User_Details", user.toString());
+        prefs.putString("userId", user.get("UserKey").getAsString());
+        prefs.putString("userToken", user.get("UserUToken").getAsString());
+        prefs.putBoolean("isLogin", true);
+        prefs.putString("EarnedPoints", user.get("UserEarn").getAsString());
+        return user;
+    }
+
+    static PIC_CouponCode openScreen() throws Exception {
+        PIC_CouponCode screen = Robolectric.buildActivity(PIC_CouponCode.class).setup().get();
+        RecyclerView codes = screen.findViewById(R.id.giveaway_codes);
+        waitFor(() -> codes.getChildCount() == 2);
+        return screen;
+    }
+
+    /** Enters the code in the claim dialog and returns the dialog that shows the server's answer. */
+    static Dialog claim(PIC_CouponCode screen, String code) throws Exception {
+        screen.findViewById(R.id.giveaway_claim).performClick();
+        Dialog claimDialog = ShadowDialog.getLatestDialog();
+        ((EditText) claimDialog.findViewById(R.id.giveaway_code_input)).setText(code);
+        claimDialog.findViewById(R.id.giveaway_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != claimDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.giveaway_result_message) != null);
+        assertTrue(!claimDialog.isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsCodesCopiesSharesClaimsAndOpensALink() throws Exception {
+        signIn("codes@example.com", "");
+        PIC_CouponCode screen = openScreen();
+        RecyclerView codes = screen.findViewById(R.id.giveaway_codes);
+        assertEquals("WELCOME50", ((TextView) codes.getChildAt(0).findViewById(R.id.code_text)).getText().toString());
+
+        codes.getChildAt(0).findViewById(R.id.btn_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("WELCOME50", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        codes.getChildAt(1).findViewById(R.id.actionText).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals("DAILY20", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+
+        Dialog result = claim(screen, "WELCOME50");
+        assertEquals("+50", text(result, R.id.giveaway_result_points));
+        assertEquals("150", PIC_SharedPrefs.getInstance().getString("EarnedPoints"));
+        result.findViewById(R.id.giveaway_result_ok).performClick();
+        waitFor(() -> !result.isShowing());
+
+        RecyclerView social = screen.findViewById(R.id.giveaway_social);
+        social.getChildAt(0).performClick();
+        assertEquals("https://picbucks.example/telegram", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aSecondClaimOfTheSameCodeIsRefusedWithTheServersMessage() throws Exception {
+        signIn("twice@example.com", "");
+        PIC_CouponCode screen = openScreen();
+        Dialog first = claim(screen, "DAILY20");
+        assertEquals("120", PIC_SharedPrefs.getInstance().getString("EarnedPoints"));
+
+        Dialog second = claim(screen, "DAILY20");
+        assertNotSame(first, second);
+        assertEquals("You have already claimed this code.", text(second, R.id.giveaway_result_message));
+        assertEquals("120", PIC_SharedPrefs.getInstance().getString("EarnedPoints"));
+    }
+}

@@ -1,0 +1,101 @@
+package com.app.picbucks.Activity;
+
+import static com.app.picbucks.Activity.PIC_CouponCodeTest.signIn;
+import static com.app.picbucks.Activity.PIC_CouponCodeTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.picbucks.Fragment.PIC_ReferPointsHistory_Frag;
+import com.app.picbucks.Fragment.PIC_ReferUserHistory_Frag;
+import com.app.picbucks.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import picbucks.stub.StubServer;
+
+/** Refer and earn and the referral history against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class PIC_ReferTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    static PIC_ReferPointsHistory openHistory(Intent intent) throws Exception {
+        PIC_ReferPointsHistory history = Robolectric.buildActivity(PIC_ReferPointsHistory.class, intent).setup().get();
+        PIC_ReferPointsHistory_Frag points = history.tabAdapter.pointsFrag;
+        PIC_ReferUserHistory_Frag users = history.tabAdapter.userFrag;
+        waitFor(() -> points.totalPages > 0 && users.totalPages > 0);
+        return history;
+    }
+
+    static void scrollToEnd(View page) {
+        NestedScrollView scroll = page.findViewById(R.id.mainScroll);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+    }
+
+    @Test
+    public void showsTheInviteSharesItAndListsWhatAFriendBrought() throws Exception {
+        JsonObject owner = signIn("inviter@example.com", "");
+        String code = owner.get("UserInviteCode").getAsString();
+        PIC_Refer refer = Robolectric.buildActivity(PIC_Refer.class).setup().get();
+        TextView codeText = refer.findViewById(R.id.refer_code);
+        waitFor(() -> codeText.length() > 0);
+        assertEquals(code, codeText.getText().toString());
+        assertEquals(owner.get("UserInviteLink").getAsString(), ((TextView) refer.findViewById(R.id.refer_link)).getText().toString());
+        assertEquals(3, ((RecyclerView) refer.findViewById(R.id.refer_how_it_works)).getChildCount());
+
+        refer.findViewById(R.id.refer_whatsapp).performClick();
+        waitFor(() -> shadowOf(refer).peekNextStartedActivity() != null);
+        Intent shared = shadowOf(refer).getNextStartedActivity();
+        assertEquals("com.whatsapp", shared.getPackage());
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains(code));
+
+        refer.findViewById(R.id.refer_history).performClick();
+        Intent historyIntent = shadowOf(refer).getNextStartedActivity();
+        PIC_ReferPointsHistory empty = openHistory(historyIntent);
+        assertEquals(View.VISIBLE, empty.tabAdapter.pointsFrag.emptyImage.getVisibility());
+        assertEquals(View.VISIBLE, empty.tabAdapter.userFrag.emptyImage.getVisibility());
+
+        signIn("friend@example.com", code);
+        signIn("inviter@example.com", "");
+        PIC_ReferPointsHistory history = openHistory(historyIntent);
+        assertEquals(View.GONE, history.tabAdapter.pointsFrag.emptyImage.getVisibility());
+        View pointsRow = history.tabAdapter.pointsFrag.recyclerView.getChildAt(0);
+        assertEquals("+50", ((TextView) pointsRow.findViewById(R.id.txt_points)).getText().toString());
+        View userRow = history.tabAdapter.userFrag.recyclerView.getChildAt(0);
+        assertEquals("Ann Lee", ((TextView) userRow.findViewById(R.id.nameText)).getText().toString());
+        assertEquals("50 Points", ((TextView) userRow.findViewById(R.id.amountText)).getText().toString());
+    }
+
+    @Test
+    public void eachTabAsksForTheNextPageAtTheEndOfItsList() throws Exception {
+        String code = signIn("popular@example.com", "").get("UserInviteCode").getAsString();
+        for (int i = 0; i < 11; i++) signIn("fan" + i + "@example.com", code);
+        signIn("popular@example.com", "");
+        PIC_ReferPointsHistory history = openHistory(null);
+        PIC_ReferPointsHistory_Frag points = history.tabAdapter.pointsFrag;
+        PIC_ReferUserHistory_Frag users = history.tabAdapter.userFrag;
+        assertEquals(10, points.items.size());
+        assertEquals(2, points.totalPages);
+
+        scrollToEnd(points.rootView);
+        waitFor(() -> points.items.size() == 11 && points.currentPage == 2);
+        scrollToEnd(users.rootView);
+        waitFor(() -> users.items.size() == 11 && users.currentPage == 2);
+    }
+}
