@@ -70,8 +70,8 @@ public class PIC_CouponCodeTest {
         return user;
     }
 
-    static PIC_CouponCode openScreen() throws Exception {
-        PIC_CouponCode screen = Robolectric.buildActivity(PIC_CouponCode.class).setup().get();
+    static PIC_CouponCode openScreen(Intent intent) throws Exception {
+        PIC_CouponCode screen = Robolectric.buildActivity(PIC_CouponCode.class, intent).setup().get();
         RecyclerView codes = screen.findViewById(R.id.giveaway_codes);
         waitFor(() -> codes.getChildCount() == 2);
         return screen;
@@ -96,7 +96,12 @@ public class PIC_CouponCodeTest {
     @Test
     public void listsCodesCopiesSharesClaimsAndOpensALink() throws Exception {
         signIn("codes@example.com", "");
-        PIC_CouponCode screen = openScreen();
+        PIC_MainScreen home = Robolectric.buildActivity(PIC_MainScreen.class).setup().get();
+        waitFor(() -> home.sectionContainer.getChildCount() > 1);
+        // the home grid's "Giveaway Codes" tile, screen index 6
+        RecyclerView grid = home.sectionContainer.getChildAt(1).findViewById(R.id.commanListRecyclerView);
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        PIC_CouponCode screen = openScreen(shadowOf(home).getNextStartedActivity());
         RecyclerView codes = screen.findViewById(R.id.giveaway_codes);
         assertEquals("WELCOME50", ((TextView) codes.getChildAt(0).findViewById(R.id.code_text)).getText().toString());
 
@@ -122,7 +127,7 @@ public class PIC_CouponCodeTest {
     @Test
     public void aSecondClaimOfTheSameCodeIsRefusedWithTheServersMessage() throws Exception {
         signIn("twice@example.com", "");
-        PIC_CouponCode screen = openScreen();
+        PIC_CouponCode screen = openScreen(null);
         Dialog first = claim(screen, "DAILY20");
         assertEquals("120", PIC_SharedPrefs.getInstance().getString("EarnedPoints"));
 
