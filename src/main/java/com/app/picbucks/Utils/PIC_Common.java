@@ -31,6 +31,7 @@ import com.app.picbucks.Activity.PIC_CoinHistory;
 import com.app.picbucks.Activity.PIC_OfferList;
 import com.app.picbucks.Activity.PIC_OfferWalls;
 import com.app.picbucks.Activity.PIC_Profile;
+import com.app.picbucks.Activity.PIC_ScanAndPay;
 import com.app.picbucks.Activity.PIC_SignIn;
 import com.app.picbucks.Activity.PIC_Web;
 import com.app.picbucks.Activity.PIC_WithdrawTypeList;
@@ -286,6 +287,9 @@ public class PIC_Common {
                 break;
             case "12":
                 activity.startActivity(new Intent(activity, PIC_Profile.class));
+                break;
+            case "11":
+                activity.startActivity(new Intent(activity, PIC_ScanAndPay.class));
                 break;
             default:
                 Log.d(TAG, "openScreen: no screen for index " + index);

@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.app.picbucks.Api.PIC_ApiClient;
 import com.app.picbucks.Api.PIC_ApiInterface;
 import com.app.picbucks.Models.PIC_ApiResponse;
@@ -29,8 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import picbucks.stub.StubServer;
@@ -132,6 +136,8 @@ public class PIC_ScanAndPayTest {
         screen.sharePanel.performClick();
         Intent shared = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("I paid Rs 10 to Corner Shop"));
+        // FileProvider caches its roots statically, past the data directory of an earlier test.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         screen.findViewById(R.id.bt2).performClick();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("image/png", shadowOf(screen).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());
