@@ -261,12 +261,6 @@ public class PIC_Common {
             case "2":
                 openUrl(activity, url);
                 break;
-            case "9":
-                activity.startActivity(new Intent(activity, PIC_CoinHistory.class));
-                break;
-            case "10":
-                activity.startActivity(new Intent(activity, PIC_WithdrawTypes.class));
-                break;
             case "4":
             case "38":
                 activity.startActivity(new Intent(activity, PIC_OfferList.class));
@@ -283,6 +277,12 @@ public class PIC_Common {
                 break;
             case "14":
                 PIC_AppController.initValmeNex(activity);
+                break;
+            case "9":
+                activity.startActivity(new Intent(activity, PIC_CoinHistory.class));
+                break;
+            case "10":
+                activity.startActivity(new Intent(activity, PIC_WithdrawTypes.class));
                 break;
             case "12":
                 activity.startActivity(new Intent(activity, PIC_Profile.class));
@@ -362,6 +362,20 @@ public class PIC_Common {
             return null;
         }
         return FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+    }
+
+    /**
+     * Shares PIC_ScanAndPay's receipt card (bt3) as a picture. The screen shows the card a second
+     * after this call, so the picture is taken once it has been laid out.
+     */
+    public static void prepareReceiptShare(Activity activity) {
+        View receipt = activity.findViewById(R.id.bt3);
+        receipt.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                shareImage(activity, saveBitmap(activity, getViewBitmap(receipt, ContextCompat.getColor(activity, R.color.white))), "");
+            }
+        }, 1500);
     }
 
     public static void shareImage(Activity activity, Uri imageUri, String text) {
