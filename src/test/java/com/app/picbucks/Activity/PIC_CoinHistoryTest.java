@@ -42,7 +42,12 @@ public class PIC_CoinHistoryTest {
     @Test
     public void historyShowsAPaymentWhoseReceiptIsShared() throws Exception {
         signInAndPay("wallet-history@example.com");
-        PIC_CoinHistory history = Robolectric.buildActivity(PIC_CoinHistory.class).setup().get();
+        PIC_MainScreen home = Robolectric.buildActivity(PIC_MainScreen.class).setup().get();
+        waitFor(() -> home.earnGridLayout.getVisibility() == View.VISIBLE);
+        home.earnIcon2.performClick(); // the home's "Wallet History", screen index 9
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(PIC_CoinHistory.class.getName(), opened.getComponent().getClassName());
+        PIC_CoinHistory history = Robolectric.buildActivity(PIC_CoinHistory.class, opened).setup().get();
         waitFor(() -> row(history.recyclerView, 2) != null);
         assertEquals("Paid to Corner Shop", ((TextView) row(history.recyclerView, 0).findViewById(R.id.txt_task_name)).getText().toString());
         assertEquals("Sign-up bonus", ((TextView) row(history.recyclerView, 2).findViewById(R.id.txt_task_name)).getText().toString());

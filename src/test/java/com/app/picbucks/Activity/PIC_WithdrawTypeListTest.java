@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_SharedPrefs;
 import com.google.gson.JsonObject;
@@ -37,7 +39,14 @@ public class PIC_WithdrawTypeListTest {
     @Test
     public void aUserWithdrawsAndTheWithdrawalShowsInTheHistory() throws Exception {
         JsonObject user = signIn("wallet-rich@example.com");
-        PIC_WithdrawTypes types = Robolectric.buildActivity(PIC_WithdrawTypes.class).setup().get();
+        PIC_MainScreen home = Robolectric.buildActivity(PIC_MainScreen.class).setup().get();
+        waitFor(() -> home.sectionContainer.getChildCount() > 1);
+        // the home grid's "Withdraw" tile, screen index 10
+        RecyclerView grid = home.sectionContainer.getChildAt(1).findViewById(R.id.commanListRecyclerView);
+        grid.findViewHolderForAdapterPosition(4).itemView.performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(PIC_WithdrawTypes.class.getName(), opened.getComponent().getClassName());
+        PIC_WithdrawTypes types = Robolectric.buildActivity(PIC_WithdrawTypes.class, opened).setup().get();
         waitFor(() -> row(types.recyclerView, 0) != null);
         row(types.recyclerView, 0).performClick();
         PIC_WithdrawTypeList list = Robolectric.buildActivity(PIC_WithdrawTypeList.class, shadowOf(types).getNextStartedActivity()).setup().get();
