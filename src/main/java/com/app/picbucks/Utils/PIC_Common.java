@@ -28,6 +28,7 @@ import androidx.core.content.FileProvider;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Activity.PIC_CoinHistory;
+import com.app.picbucks.Activity.PIC_OfferDetails;
 import com.app.picbucks.Activity.PIC_OfferList;
 import com.app.picbucks.Activity.PIC_OfferWalls;
 import com.app.picbucks.Activity.PIC_Profile;
@@ -260,6 +261,9 @@ public class PIC_Common {
                 break;
             case "2":
                 openUrl(activity, url);
+                break;
+            case "3":
+                activity.startActivity(new Intent(activity, PIC_OfferDetails.class).putExtra("taskId", taskId));
                 break;
             case "4":
             case "38":
