@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.picbucks.Api.PIC_ApiClient;
 import com.app.picbucks.Api.PIC_ApiInterface;
@@ -110,10 +111,17 @@ public class PIC_ScanAndPayTest {
 
     @Test
     public void paysAScannedShopWithPointsAndTheStatusTurnsToSuccess() throws Exception {
-        String code = signIn("payer@example.com", "").get("UserInviteCode").getAsString();
-        signIn("payer-friend@example.com", code);
-        signIn("payer@example.com", "");
-        PIC_ScanAndPay info = Robolectric.buildActivity(PIC_ScanAndPay.class).setup().get();
+        String code = signIn("scan-payer@example.com", "").get("UserInviteCode").getAsString();
+        signIn("scan-friend@example.com", code);
+        signIn("scan-payer@example.com", "");
+        PIC_MainScreen home = Robolectric.buildActivity(PIC_MainScreen.class).setup().get();
+        waitFor(() -> home.sectionContainer.getChildCount() > 1);
+        // the home grid's "Scan & Pay" tile, screen index 11
+        RecyclerView grid = home.sectionContainer.getChildAt(1).findViewById(R.id.commanListRecyclerView);
+        grid.findViewHolderForAdapterPosition(5).itemView.performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(PIC_ScanAndPay.class.getName(), open.getComponent().getClassName());
+        PIC_ScanAndPay info = Robolectric.buildActivity(PIC_ScanAndPay.class, open).setup().get();
         shadowOf(info.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         info.findViewById(R.id.close2).performClick();
         PIC_Scan scan = scan(shadowOf(info).getNextStartedActivity(), CORNER_SHOP);
@@ -146,7 +154,7 @@ public class PIC_ScanAndPayTest {
 
     @Test
     public void tooFewPointsOffersTheWayToEarnMore() throws Exception {
-        signIn("short@example.com", "");
+        signIn("scan-short@example.com", "");
         PIC_ScanAndPay screen = payForm();
         Dialog dialog = pay(screen, "10");
         assertEquals("You don't have enough points to make payment. Earn more points and then try again.", text(dialog, R.id.textView86));
@@ -156,7 +164,7 @@ public class PIC_ScanAndPayTest {
 
     @Test
     public void anEmptyAmountOrOneUnderTheMinimumIsStopped() throws Exception {
-        signIn("small@example.com", "");
+        signIn("scan-small@example.com", "");
         PIC_ScanAndPay screen = payForm();
         pay(screen, "");
         assertEquals("Please Enter Amount", ShadowToast.getTextOfLatestToast());
@@ -166,7 +174,7 @@ public class PIC_ScanAndPayTest {
 
     @Test
     public void aCodeTheServerRefusesShowsItsMessage() throws Exception {
-        signIn("refused@example.com", "");
+        signIn("scan-refused@example.com", "");
         PIC_Scan scan = scan(null, "upi://pay?pa=stranger@okbank");
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.textView86) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
