@@ -28,9 +28,12 @@ import androidx.core.content.FileProvider;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Activity.PIC_CoinHistory;
+import com.app.picbucks.Activity.PIC_CouponCode;
 import com.app.picbucks.Activity.PIC_OfferList;
 import com.app.picbucks.Activity.PIC_OfferWalls;
 import com.app.picbucks.Activity.PIC_Profile;
+import com.app.picbucks.Activity.PIC_Refer;
+import com.app.picbucks.Activity.PIC_ReferPointsHistory;
 import com.app.picbucks.Activity.PIC_SignIn;
 import com.app.picbucks.Activity.PIC_Web;
 import com.app.picbucks.Activity.PIC_WithdrawTypeList;
@@ -267,6 +270,15 @@ public class PIC_Common {
                 break;
             case "5":
                 activity.startActivity(new Intent(activity, PIC_OfferWalls.class));
+                break;
+            case "6":
+                activity.startActivity(new Intent(activity, PIC_CouponCode.class));
+                break;
+            case "7":
+                activity.startActivity(new Intent(activity, PIC_Refer.class));
+                break;
+            case "8":
+                activity.startActivity(new Intent(activity, PIC_ReferPointsHistory.class));
                 break;
             case "13":
                 try {

@@ -95,7 +95,7 @@ public class PIC_CouponCodeTest {
 
     @Test
     public void listsCodesCopiesSharesClaimsAndOpensALink() throws Exception {
-        signIn("codes@example.com", "");
+        signIn("codes" + System.nanoTime() + "@example.com", "");
         PIC_MainScreen home = Robolectric.buildActivity(PIC_MainScreen.class).setup().get();
         waitFor(() -> home.sectionContainer.getChildCount() > 1);
         // the home grid's "Giveaway Codes" tile, screen index 6
@@ -126,7 +126,7 @@ public class PIC_CouponCodeTest {
 
     @Test
     public void aSecondClaimOfTheSameCodeIsRefusedWithTheServersMessage() throws Exception {
-        signIn("twice@example.com", "");
+        signIn("twice" + System.nanoTime() + "@example.com", "");
         PIC_CouponCode screen = openScreen(null);
         Dialog first = claim(screen, "DAILY20");
         assertEquals("120", PIC_SharedPrefs.getInstance().getString("EarnedPoints"));

@@ -50,7 +50,8 @@ public class PIC_ReferTest {
 
     @Test
     public void showsTheInviteSharesItAndListsWhatAFriendBrought() throws Exception {
-        JsonObject owner = signIn("inviter@example.com", "");
+        String inviter = "inviter" + System.nanoTime() + "@example.com";
+        JsonObject owner = signIn(inviter, "");
         String code = owner.get("UserInviteCode").getAsString();
         PIC_Refer refer = Robolectric.buildActivity(PIC_Refer.class).setup().get();
         TextView codeText = refer.findViewById(R.id.refer_code);
@@ -71,8 +72,8 @@ public class PIC_ReferTest {
         assertEquals(View.VISIBLE, empty.tabAdapter.pointsFrag.emptyImage.getVisibility());
         assertEquals(View.VISIBLE, empty.tabAdapter.userFrag.emptyImage.getVisibility());
 
-        signIn("friend@example.com", code);
-        signIn("inviter@example.com", "");
+        signIn("friend" + System.nanoTime() + "@example.com", code);
+        signIn(inviter, "");
         PIC_ReferPointsHistory history = openHistory(historyIntent);
         assertEquals(View.GONE, history.tabAdapter.pointsFrag.emptyImage.getVisibility());
         View pointsRow = history.tabAdapter.pointsFrag.recyclerView.getChildAt(0);
@@ -84,9 +85,10 @@ public class PIC_ReferTest {
 
     @Test
     public void eachTabAsksForTheNextPageAtTheEndOfItsList() throws Exception {
-        String code = signIn("popular@example.com", "").get("UserInviteCode").getAsString();
-        for (int i = 0; i < 11; i++) signIn("fan" + i + "@example.com", code);
-        signIn("popular@example.com", "");
+        String popular = "popular" + System.nanoTime() + "@example.com";
+        String code = signIn(popular, "").get("UserInviteCode").getAsString();
+        for (int i = 0; i < 11; i++) signIn("fan" + System.nanoTime() + "@example.com", code);
+        signIn(popular, "");
         PIC_ReferPointsHistory history = openHistory(null);
         PIC_ReferPointsHistory_Frag points = history.tabAdapter.pointsFrag;
         PIC_ReferUserHistory_Frag users = history.tabAdapter.userFrag;
