@@ -29,6 +29,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Activity.PIC_CoinHistory;
 import com.app.picbucks.Activity.PIC_CouponCode;
+import com.app.picbucks.Activity.PIC_OfferDetails;
 import com.app.picbucks.Activity.PIC_OfferList;
 import com.app.picbucks.Activity.PIC_OfferWalls;
 import com.app.picbucks.Activity.PIC_Profile;
@@ -263,6 +264,9 @@ public class PIC_Common {
                 break;
             case "2":
                 openUrl(activity, url);
+                break;
+            case "3":
+                activity.startActivity(new Intent(activity, PIC_OfferDetails.class).putExtra("taskId", taskId));
                 break;
             case "4":
             case "38":
