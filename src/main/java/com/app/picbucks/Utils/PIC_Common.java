@@ -285,6 +285,18 @@ public class PIC_Common {
             case "8":
                 activity.startActivity(new Intent(activity, PIC_ReferPointsHistory.class));
                 break;
+            case "9":
+                activity.startActivity(new Intent(activity, PIC_CoinHistory.class));
+                break;
+            case "10":
+                activity.startActivity(new Intent(activity, PIC_WithdrawTypes.class));
+                break;
+            case "11":
+                activity.startActivity(new Intent(activity, PIC_ScanAndPay.class));
+                break;
+            case "12":
+                activity.startActivity(new Intent(activity, PIC_Profile.class));
+                break;
             case "13":
                 try {
                     PIC_AppController.instance.initOfferWall(activity);
@@ -294,18 +306,6 @@ public class PIC_Common {
                 break;
             case "14":
                 PIC_AppController.initValmeNex(activity);
-                break;
-            case "9":
-                activity.startActivity(new Intent(activity, PIC_CoinHistory.class));
-                break;
-            case "10":
-                activity.startActivity(new Intent(activity, PIC_WithdrawTypes.class));
-                break;
-            case "12":
-                activity.startActivity(new Intent(activity, PIC_Profile.class));
-                break;
-            case "11":
-                activity.startActivity(new Intent(activity, PIC_ScanAndPay.class));
                 break;
             default:
                 Log.d(TAG, "openScreen: no screen for index " + index);
