@@ -1,8 +1,12 @@
 package com.app.picbucks.Activity;
 
-import static com.app.picbucks.Activity.WalletTestSupport.row;
-import static com.app.picbucks.Activity.WalletTestSupport.signInAndPay;
-import static com.app.picbucks.Activity.WalletTestSupport.waitFor;
+import static com.app.picbucks.PIC_TestSupport.follow;
+import static com.app.picbucks.PIC_TestSupport.forgetFileProviderRoots;
+import static com.app.picbucks.PIC_TestSupport.nextScreen;
+import static com.app.picbucks.PIC_TestSupport.request;
+import static com.app.picbucks.PIC_TestSupport.row;
+import static com.app.picbucks.PIC_TestSupport.signInWithHome;
+import static com.app.picbucks.PIC_TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,9 +18,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
-
+import com.app.picbucks.Api.PIC_ApiInterface;
 import com.app.picbucks.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,9 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.util.HashMap;
 
 import picbucks.stub.StubServer;
 
@@ -39,15 +40,22 @@ public class PIC_CoinHistoryTest {
         StubServer.start();
     }
 
+    /** Signs in, claims a code and pays Rs 10 by scan and pay, so the user has a payment row. */
+    static void signInAndPay(String email) throws Exception {
+        JsonObject user = signInWithHome(email, "");
+        String uid = user.get("UserKey").getAsString(), token = user.get("UserUToken").getAsString();
+        request(PIC_ApiInterface::saveGiveAway, token, "KJ3HZI0", "WELCOME50", "ZE1BWE4", uid, "ASADASD", token);
+        request(PIC_ApiInterface::scanAndPay, token, "FM3KCO7", "cornershop@okbank", "QE4KOB6", "Corner Shop", "BH9SSU8", "10",
+                "KI6BMM6", uid, "EV4GGJ6", token);
+    }
+
     @Test
     public void historyShowsAPaymentWhoseReceiptIsShared() throws Exception {
         signInAndPay("wallet-history@example.com");
         PIC_MainScreen home = Robolectric.buildActivity(PIC_MainScreen.class).setup().get();
         waitFor(() -> home.earnGridLayout.getVisibility() == View.VISIBLE);
         home.earnIcon2.performClick(); // the home's "Wallet History", screen index 9
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        assertEquals(PIC_CoinHistory.class.getName(), opened.getComponent().getClassName());
-        PIC_CoinHistory history = Robolectric.buildActivity(PIC_CoinHistory.class, opened).setup().get();
+        PIC_CoinHistory history = follow(home, PIC_CoinHistory.class);
         waitFor(() -> row(history.recyclerView, 2) != null);
         assertEquals("Paid to Corner Shop", ((TextView) row(history.recyclerView, 0).findViewById(R.id.txt_task_name)).getText().toString());
         assertEquals("Sign-up bonus", ((TextView) row(history.recyclerView, 2).findViewById(R.id.txt_task_name)).getText().toString());
@@ -60,11 +68,9 @@ public class PIC_CoinHistoryTest {
         waitFor(() -> status.getText().toString().equals("Payment is Pending!"));
         assertEquals("₹ 10", ((TextView) details.findViewById(R.id.amt)).getText().toString());
 
-        // FileProvider caches its roots statically, past the data directory of an earlier test.
-        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
+        forgetFileProviderRoots();
         details.findViewById(R.id.sharebtn).performClick();
-        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
-        Intent share = shadowOf(details).getNextStartedActivity();
+        Intent share = nextScreen(details);
         if (Intent.ACTION_CHOOSER.equals(share.getAction())) share = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));

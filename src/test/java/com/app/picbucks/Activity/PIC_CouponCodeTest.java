@@ -1,5 +1,9 @@
 package com.app.picbucks.Activity;
 
+import static com.app.picbucks.PIC_TestSupport.signIn;
+import static com.app.picbucks.PIC_TestSupport.tapHomeTile;
+import static com.app.picbucks.PIC_TestSupport.text;
+import static com.app.picbucks.PIC_TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -9,30 +13,20 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.picbucks.Api.PIC_ApiClient;
-import com.app.picbucks.Api.PIC_ApiInterface;
-import com.app.picbucks.Models.PIC_ApiResponse;
 import com.app.picbucks.R;
-import com.app.picbucks.Utils.PIC_Cipher;
 import com.app.picbucks.Utils.PIC_SharedPrefs;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 import picbucks.stub.StubServer;
 
@@ -43,31 +37,6 @@ public class PIC_CouponCodeTest {
     @Before
     public void startServer() throws Exception {
         StubServer.start();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /** Signs in at the server and stores what PIC_SignIn_Async stores from the reply. */
-    static JsonObject signIn(String email, String inviteCode) throws Exception {
-        JSONObject body = new JSONObject().put("BV4AWG9", "Ann").put("CP9OLM6", "Lee").put("WD8PYV9", email)
-                .put("TT9ZGL8", "").put("DP7IMC0", inviteCode).put("RANDOM", 7);
-        PIC_Cipher cipher = new PIC_Cipher();
-        PIC_ApiResponse reply = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class)
-                .Login("", "7", PIC_Cipher.bytesToHex(cipher.encrypt(body.toString()))).execute().body();
-        JsonObject user = JsonParser.parseString(new String(cipher.decrypt(reply.getEncrypt()))).getAsJsonObject().getAsJsonObject("UserInfo");
-        PIC_SharedPrefs prefs = PIC_SharedPrefs.getInstance();
-        prefs.putString("User_Details", user.toString());
-        prefs.putString("userId", user.get("UserKey").getAsString());
-        prefs.putString("userToken", user.get("UserUToken").getAsString());
-        prefs.putBoolean("isLogin", true);
-        prefs.putString("EarnedPoints", user.get("UserEarn").getAsString());
-        return user;
     }
 
     static PIC_CouponCode openScreen(Intent intent) throws Exception {
@@ -89,19 +58,11 @@ public class PIC_CouponCodeTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void listsCodesCopiesSharesClaimsAndOpensALink() throws Exception {
         signIn("codes" + System.nanoTime() + "@example.com", "");
-        PIC_MainScreen home = Robolectric.buildActivity(PIC_MainScreen.class).setup().get();
-        waitFor(() -> home.sectionContainer.getChildCount() > 1);
         // the home grid's "Giveaway Codes" tile, screen index 6
-        RecyclerView grid = home.sectionContainer.getChildAt(1).findViewById(R.id.commanListRecyclerView);
-        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
-        PIC_CouponCode screen = openScreen(shadowOf(home).getNextStartedActivity());
+        PIC_CouponCode screen = openScreen(shadowOf(tapHomeTile(2)).getNextStartedActivity());
         RecyclerView codes = screen.findViewById(R.id.giveaway_codes);
         assertEquals("WELCOME50", ((TextView) codes.getChildAt(0).findViewById(R.id.code_text)).getText().toString());
 

@@ -1,8 +1,9 @@
 package com.app.picbucks.Activity;
 
-import static com.app.picbucks.Activity.OffersTestSupport.follow;
-import static com.app.picbucks.Activity.OffersTestSupport.signIn;
-import static com.app.picbucks.Activity.OffersTestSupport.until;
+import static com.app.picbucks.PIC_TestSupport.follow;
+import static com.app.picbucks.PIC_TestSupport.signIn;
+import static com.app.picbucks.PIC_TestSupport.tapHomeTile;
+import static com.app.picbucks.PIC_TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,6 @@ import com.app.picbucks.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -40,21 +40,17 @@ public class PIC_OfferWallsTest {
 
     @Test
     public void eachWallLaunchesWithAGuestIdThenWithTheStoredUserId() throws Exception {
-        PIC_MainScreen home = Robolectric.buildActivity(PIC_MainScreen.class).setup().get();
-        until(() -> home.sectionContainer.getChildCount() > 1);
         // the home grid's "Offer Walls" tile, screen index 5
-        RecyclerView tiles = home.sectionContainer.getChildAt(1).findViewById(R.id.commanListRecyclerView);
-        tiles.findViewHolderForAdapterPosition(1).itemView.performClick();
-        PIC_OfferWalls walls = follow(home, PIC_OfferWalls.class);
+        PIC_OfferWalls walls = follow(tapHomeTile(1), PIC_OfferWalls.class);
         LinearLayout sections = walls.findViewById(R.id.offerWallSections);
-        until(() -> sections.getChildCount() == 2);
+        waitFor(() -> sections.getChildCount() == 2);
         RecyclerView grid = sections.getChildAt(0).findViewById(R.id.offerWallSectionList);
-        until(() -> grid.getChildCount() == 2);
+        waitFor(() -> grid.getChildCount() == 2);
 
         grid.getChildAt(0).performClick();
         assertTrue(shownWall().startsWith("PubScale offer wall: User GU_"));
 
-        String userId = signIn("walls@example.com").get("UserKey").getAsString();
+        String userId = signIn("walls@example.com", "").get("UserKey").getAsString();
         grid.getChildAt(1).performClick();
         assertEquals("ValmeNex offer wall: User " + userId, shownWall());
     }

@@ -1,8 +1,10 @@
 package com.app.picbucks.Activity;
 
-import static com.app.picbucks.Activity.OffersTestSupport.follow;
-import static com.app.picbucks.Activity.OffersTestSupport.signIn;
-import static com.app.picbucks.Activity.OffersTestSupport.until;
+import static com.app.picbucks.PIC_TestSupport.follow;
+import static com.app.picbucks.PIC_TestSupport.forgetFileProviderRoots;
+import static com.app.picbucks.PIC_TestSupport.signIn;
+import static com.app.picbucks.PIC_TestSupport.tapHomeTile;
+import static com.app.picbucks.PIC_TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,12 +39,12 @@ public class PIC_OffersTest {
     @Before
     public void startServer() throws Exception {
         StubServer.start();
-        OffersTestSupport.forgetFileProviderRoots();
+        forgetFileProviderRoots();
     }
 
     /** The details screen once the server's reply shows. */
     static PIC_OfferDetails shown(PIC_OfferDetails details) throws Exception {
-        until(() -> details.mainLayout.getVisibility() == View.VISIBLE);
+        waitFor(() -> details.mainLayout.getVisibility() == View.VISIBLE);
         return details;
     }
 
@@ -52,17 +54,13 @@ public class PIC_OffersTest {
 
     @Test
     public void anOfferOpensItsDetailsWhoseActionOpensTheWebScreen() throws Exception {
-        signIn("offers@example.com");
-        PIC_MainScreen home = Robolectric.buildActivity(PIC_MainScreen.class).setup().get();
-        until(() -> home.sectionContainer.getChildCount() > 1);
+        signIn("offers@example.com", "");
         // the home grid's "Offers" tile, screen index 4
-        RecyclerView tiles = home.sectionContainer.getChildAt(1).findViewById(R.id.commanListRecyclerView);
-        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
-        PIC_OfferList list = follow(home, PIC_OfferList.class);
+        PIC_OfferList list = follow(tapHomeTile(0), PIC_OfferList.class);
         RecyclerView offers = list.findViewById(R.id.offerListOffers);
-        until(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 3);
+        waitFor(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 3);
         offers.scrollToPosition(2);
-        until(() -> offers.findViewHolderForAdapterPosition(2) != null);
+        waitFor(() -> offers.findViewHolderForAdapterPosition(2) != null);
         View offer = offers.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("150", ((TextView) offer.findViewById(R.id.homepointText)).getText().toString());
         offer.performClick();
@@ -77,7 +75,7 @@ public class PIC_OffersTest {
         // a link to a page on the screen's blocked list shows the offline page that ships with the app
         page.performSuccessfulPageLoadClientCallbacks();
         page.getWebViewClient().shouldOverrideUrlLoading(web.webView, "https://picbucks.example/blocked/page");
-        until(() -> "file:///android_asset/no_internet.html".equals(page.getLastLoadedUrl()));
+        waitFor(() -> "file:///android_asset/no_internet.html".equals(page.getLastLoadedUrl()));
         assertTrue(web.getAssets().open("no_internet.html").read() > 0);
     }
 
@@ -90,10 +88,10 @@ public class PIC_OffersTest {
 
     @Test
     public void copyPutsTheLinkOnTheClipboardAndShareHandsTheImageWithTheText() throws Exception {
-        String code = signIn("sharer@example.com").get("UserInviteCode").getAsString();
+        String code = signIn("sharer@example.com", "").get("UserInviteCode").getAsString();
         PIC_OfferDetails details = offer("101");
         details.copyLinkButton.performClick();
-        until(() -> details.referResponse != null);
+        waitFor(() -> details.referResponse != null);
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://picbucks.example/offer/101?ref=" + code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 

@@ -1,8 +1,9 @@
 package com.app.picbucks.Activity;
 
-import static com.app.picbucks.Activity.PIC_SignInTest.request;
-import static com.app.picbucks.Activity.PIC_SignInTest.signIn;
-import static com.app.picbucks.Activity.PIC_SignInTest.waitFor;
+import static com.app.picbucks.PIC_TestSupport.nextScreen;
+import static com.app.picbucks.PIC_TestSupport.request;
+import static com.app.picbucks.PIC_TestSupport.signInOnScreen;
+import static com.app.picbucks.PIC_TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,14 +29,8 @@ public class PIC_ProfileTest {
     @Before
     public void signInAndLoadHome() throws Exception {
         StubServer.start();
-        shadowOf(signIn("priya.n@example.com", "")).getNextStartedActivity();
+        shadowOf(signInOnScreen("priya.n@example.com", "")).getNextStartedActivity();
         PIC_SharedPrefs.getInstance().putString("HomeData", request(PIC_ApiInterface::getHomeData, "").toString());
-    }
-
-    static Intent nextScreen(PIC_Profile profile) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(profile).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     @Test

@@ -1,7 +1,8 @@
 package com.app.picbucks.Activity;
 
-import static com.app.picbucks.Activity.PIC_CouponCodeTest.signIn;
-import static com.app.picbucks.Activity.PIC_CouponCodeTest.waitFor;
+import static com.app.picbucks.PIC_TestSupport.nextScreen;
+import static com.app.picbucks.PIC_TestSupport.signIn;
+import static com.app.picbucks.PIC_TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,8 +62,7 @@ public class PIC_ReferTest {
         assertEquals(3, ((RecyclerView) refer.findViewById(R.id.refer_how_it_works)).getChildCount());
 
         refer.findViewById(R.id.refer_whatsapp).performClick();
-        waitFor(() -> shadowOf(refer).peekNextStartedActivity() != null);
-        Intent shared = shadowOf(refer).getNextStartedActivity();
+        Intent shared = nextScreen(refer);
         assertEquals("com.whatsapp", shared.getPackage());
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains(code));
 

@@ -1,30 +1,24 @@
 package com.app.picbucks.Activity;
 
+import static com.app.picbucks.PIC_TestSupport.request;
+import static com.app.picbucks.PIC_TestSupport.signInOnScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.AccountManager;
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.app.picbucks.Api.PIC_ApiClient;
 import com.app.picbucks.Api.PIC_ApiInterface;
-import com.app.picbucks.Models.PIC_ApiResponse;
 import com.app.picbucks.Models.PIC_UserDetails;
 import com.app.picbucks.R;
-import com.app.picbucks.Utils.PIC_Cipher;
 import com.app.picbucks.Utils.PIC_SharedPrefs;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,49 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.function.BooleanSupplier;
-
 import picbucks.stub.StubServer;
-import retrofit2.Call;
 
 @RunWith(RobolectricTestRunner.class)
 public class PIC_SignInTest {
 
-    interface Endpoint {
-        Call<PIC_ApiResponse> call(PIC_ApiInterface api, String token, String secret, String details);
-    }
-
     @Before
     public void startServer() throws Exception {
         StubServer.start();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** A request straight to the server, as the Async classes send it (a second device, or the test asking). */
-    static JsonObject request(Endpoint endpoint, String token, Object... keys) throws Exception {
-        JSONObject body = new JSONObject();
-        for (int i = 0; i < keys.length; i += 2) body.put((String) keys[i], keys[i + 1]);
-        PIC_Cipher cipher = new PIC_Cipher();
-        PIC_ApiResponse reply = endpoint.call(PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class), token, "1",
-                PIC_Cipher.bytesToHex(cipher.encrypt(body.toString()))).execute().body();
-        return new Gson().fromJson(new String(cipher.decrypt(reply.getEncrypt())), JsonObject.class);
-    }
-
-    /** Types the code, taps sign-in and picks the account in the device's account picker. */
-    static PIC_SignIn signIn(String email, String code) throws Exception {
-        PIC_SignIn activity = Robolectric.buildActivity(PIC_SignIn.class).setup().get();
-        ((EditText) activity.findViewById(R.id.code)).setText(code);
-        activity.findViewById(R.id.sign_in).performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, email));
-        waitFor(() -> activity.isFinishing() || ShadowAlertDialog.getLatestAlertDialog() instanceof AlertDialog && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
-        return activity;
     }
 
     @Test
@@ -82,7 +41,7 @@ public class PIC_SignInTest {
         JsonObject owner = request(PIC_ApiInterface::Login, "", "BV4AWG9", "Ravi", "CP9OLM6", "", "WD8PYV9", "ravi@example.com", "TT9ZGL8", "", "DP7IMC0", "")
                 .getAsJsonObject("UserInfo");
 
-        PIC_SignIn activity = signIn("asha.k@example.com", owner.get("UserInviteCode").getAsString());
+        PIC_SignIn activity = signInOnScreen("asha.k@example.com", owner.get("UserInviteCode").getAsString());
 
         assertEquals(PIC_MainScreen.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(PIC_SharedPrefs.getInstance().getBoolean("isLogin"));
@@ -106,7 +65,7 @@ public class PIC_SignInTest {
 
     @Test
     public void aCodeTheServerDoesNotKnowShowsItsMessageAndSignsNobodyIn() throws Exception {
-        PIC_SignIn activity = signIn("meera@example.com", "NOSUCH1");
+        PIC_SignIn activity = signInOnScreen("meera@example.com", "NOSUCH1");
 
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Invalid referral code.", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());

@@ -1,9 +1,12 @@
 package com.app.picbucks.Activity;
 
-import static com.app.picbucks.Activity.WalletTestSupport.login;
-import static com.app.picbucks.Activity.WalletTestSupport.row;
-import static com.app.picbucks.Activity.WalletTestSupport.signIn;
-import static com.app.picbucks.Activity.WalletTestSupport.waitFor;
+import static com.app.picbucks.PIC_TestSupport.follow;
+import static com.app.picbucks.PIC_TestSupport.login;
+import static com.app.picbucks.PIC_TestSupport.row;
+import static com.app.picbucks.PIC_TestSupport.signInWithHome;
+import static com.app.picbucks.PIC_TestSupport.tapHomeTile;
+import static com.app.picbucks.PIC_TestSupport.text;
+import static com.app.picbucks.PIC_TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_SharedPrefs;
@@ -38,15 +38,9 @@ public class PIC_WithdrawTypeListTest {
 
     @Test
     public void aUserWithdrawsAndTheWithdrawalShowsInTheHistory() throws Exception {
-        JsonObject user = signIn("wallet-rich@example.com");
-        PIC_MainScreen home = Robolectric.buildActivity(PIC_MainScreen.class).setup().get();
-        waitFor(() -> home.sectionContainer.getChildCount() > 1);
+        JsonObject user = signInWithHome("wallet-rich@example.com", "");
         // the home grid's "Withdraw" tile, screen index 10
-        RecyclerView grid = home.sectionContainer.getChildAt(1).findViewById(R.id.commanListRecyclerView);
-        grid.findViewHolderForAdapterPosition(4).itemView.performClick();
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        assertEquals(PIC_WithdrawTypes.class.getName(), opened.getComponent().getClassName());
-        PIC_WithdrawTypes types = Robolectric.buildActivity(PIC_WithdrawTypes.class, opened).setup().get();
+        PIC_WithdrawTypes types = follow(tapHomeTile(4), PIC_WithdrawTypes.class);
         waitFor(() -> row(types.recyclerView, 0) != null);
         row(types.recyclerView, 0).performClick();
         PIC_WithdrawTypeList list = Robolectric.buildActivity(PIC_WithdrawTypeList.class, shadowOf(types).getNextStartedActivity()).setup().get();
@@ -55,7 +49,7 @@ public class PIC_WithdrawTypeListTest {
         // Friends signing up with the user's invite code earn the user the option's points.
         int needed = Integer.parseInt(list.options.get(0).getWithMINPoint());
         for (int i = 0; i * 50 < needed; i++) login("wallet-friend" + i + "@example.com", user.get("UserInviteCode").getAsString());
-        signIn("wallet-rich@example.com");
+        signInWithHome("wallet-rich@example.com", "");
         int before = Integer.parseInt(PIC_SharedPrefs.getInstance().getEarnedPoints());
 
         row(list.recyclerView, 0).performClick();
@@ -63,8 +57,7 @@ public class PIC_WithdrawTypeListTest {
         ((EditText) dialog.findViewById(R.id.withdraw_dialog_input)).setText("ann@okbank");
         dialog.findViewById(R.id.withdraw_dialog_button).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.withdraw_message_text) != null);
-        assertEquals("Your withdrawal request has been placed.",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.withdraw_message_text)).getText().toString());
+        assertEquals("Your withdrawal request has been placed.", text(ShadowDialog.getLatestDialog(), R.id.withdraw_message_text));
 
         PIC_CoinHistory history = Robolectric.buildActivity(PIC_CoinHistory.class, new Intent().putExtra("type", "12")).setup().get();
         waitFor(() -> history.items.size() == 1);
@@ -74,7 +67,7 @@ public class PIC_WithdrawTypeListTest {
 
     @Test
     public void withTooFewPointsTheEarnMoreDialogLeadsToEarning() throws Exception {
-        signIn("wallet-short@example.com");
+        signInWithHome("wallet-short@example.com", "");
         PIC_WithdrawTypeList list = Robolectric.buildActivity(PIC_WithdrawTypeList.class, new Intent().putExtra("withdrawId", "1")).setup().get();
         waitFor(() -> row(list.recyclerView, 0) != null);
         row(list.recyclerView, 0).performClick();
