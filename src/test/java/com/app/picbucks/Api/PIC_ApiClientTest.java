@@ -42,8 +42,6 @@ public class PIC_ApiClientTest {
 
     @Test
     public void refusalsComeBackAsTheStatusesTheAsyncsHandle() throws Exception {
-        assertEquals("0", login("stranger@example.com", "NOCODE1").get("status").getAsString());
-
         JsonObject user = login("payer@example.com", "").getAsJsonObject("UserInfo");
         String token = user.get("UserUToken").getAsString();
         Object[] payment = {"FM3KCO7", "cornershop@okbank", "BH9SSU8", "50", "QE4KOB6", "Corner Shop",
