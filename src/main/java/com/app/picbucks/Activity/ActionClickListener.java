@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 PIC_CouponCode couponCode = (PIC_CouponCode) host;
                 PIC_GiveAwayModel selectedAction = (PIC_GiveAwayModel) payload;
-                // loadPositive is called from PIC_DismissAd, so the coupon action waits for that
+                // loadPositive is called from onAdFinished, so the coupon action waits for that
                 // callback.
                 PIC_AdsUtils.showInterstitial(couponCode, new PIC_AdsUtils.AdShownListener() {
                     @Override

@@ -7,7 +7,7 @@ import com.app.picbucks.Utils.PIC_Common;
 import com.valmenex.CommonHelpers;
 
 /**
- * Action button handler. It needs t4.B("isLogin") to be true, else promptLogin runs; offline it
+ * Action button handler. It needs CommonHelpers.getPrefFlag("isLogin") to be true, else promptLogin runs; offline it
  * only shows a toast. getHomeiddata() fills two consecutive arguments of redirectToScreen.
  */
 class PIC_OfferDetails$2 implements View.OnClickListener 

@@ -181,7 +181,7 @@ public class TrendingOfferWallSingleSlider_Adapter extends RecyclerView.Adapter 
             }
         } else {
             // The default binding takes its media from getPictureAsset, not getSymbol, and passes
-            // all four views to PIC_Common.I. subtitleText is never set in this branch.
+            // all four views to PIC_Common.loadImageOrAnimation. subtitleText is never set in this branch.
             PIC_Common.loadImageOrAnimation(activity, null, ((PIC_OfferWalls_Data_Item) items.get(position)).getPictureAsset(), viewHolder.lottieView, viewHolder.imageView, viewHolder.gifImageView, viewHolder.progressBar);
             if (((PIC_OfferWalls_Data_Item) items.get(position)).getTitleLabel() != null && ((PIC_OfferWalls_Data_Item) items.get(position)).getTitleLabel().length() > 0) {
                 viewHolder.titleText.setVisibility(View.VISIBLE);

@@ -45,7 +45,7 @@ public class PIC_DeleteAccount_Async {
             jsonObject.put("DF7ZPM7", PIC_SharedPrefs.getInstance().getString("AppVersion"));
             jsonObject.put("KZ4ARD4", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
             jsonObject.put("IZ2SQI2", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
-            // Device details from PIC_Common.getDeviceInfo go into the body alongside the model
+            // Device details from PIC_Common.getDeviceDetails go into the body alongside the model
             // and OS release.
             jsonObject.put("XCFVXVX", PIC_Common.getDeviceDetails(_activity));
             int randomNumber = PIC_Common.getRandomNumberBetween(1, 1000000);
