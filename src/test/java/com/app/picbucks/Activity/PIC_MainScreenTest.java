@@ -107,6 +107,41 @@ public class PIC_MainScreenTest {
         assertEquals("Leaving already?", ((TextView) screen.exitDialog.findViewById(R.id.exitTitle)).getText().toString());
     }
 
+    /** Clicks the view and returns the screen it started. */
+    Intent opens(View view) {
+        view.performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** The screen a bottom tab's host opens for it. */
+    Intent tabOpens(View tab) {
+        Intent host = opens(tab);
+        assertEquals(".Activity.PIC_Bottom_ViewActivity", host.getComponent().getShortClassName());
+        return shadowOf(Robolectric.buildActivity(PIC_Bottom_ViewActivity.class, host).setup().get()).getNextStartedActivity();
+    }
+
+    static void assertScreen(String name, Intent intent) {
+        assertEquals(".Activity." + name, intent.getComponent().getShortClassName());
+    }
+
+    @Test
+    public void aTapOnAnItemOfEachSectionOpensTheScreenItsIndexNames() {
+        assertScreen("PIC_TaskActivity", opens(section(0).findViewHolderForAdapterPosition(0).itemView));
+        assertScreen("PIC_WithdrawTypes", opens(section(1).findViewHolderForAdapterPosition(4).itemView));
+        assertScreen("PIC_CoinHistory", opens(screen.earnIcon2));
+        assertEquals("https://picbucks.example/help", opens(section(5).findViewHolderForAdapterPosition(2).itemView).getStringExtra("URL"));
+
+        // the bottom sheet comes when the home dialog closes
+        showing(R.id.btn_skip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView sheet = (RecyclerView) showing(R.id.bottom_grid_recylerview);
+        assertScreen("PIC_Profile", opens(sheet.findViewHolderForAdapterPosition(1).itemView));
+
+        assertScreen("PIC_OfferWalls", tabOpens(screen.navLayout2));
+        assertScreen("PIC_Profile", tabOpens(screen.navLayout3));
+        assertScreen("PIC_CoinHistory", tabOpens(screen.navLayout4));
+    }
+
     @Test
     public void aQuickTaskDoneSavesItsPointsAndItsRowGoes() throws Exception {
         Intent task = tap(section(0), 1);
