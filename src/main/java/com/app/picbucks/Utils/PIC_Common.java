@@ -28,9 +28,14 @@ import androidx.core.content.FileProvider;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Activity.PIC_CoinHistory;
+import com.app.picbucks.Activity.PIC_CouponCode;
+import com.app.picbucks.Activity.PIC_OfferDetails;
 import com.app.picbucks.Activity.PIC_OfferList;
 import com.app.picbucks.Activity.PIC_OfferWalls;
 import com.app.picbucks.Activity.PIC_Profile;
+import com.app.picbucks.Activity.PIC_Refer;
+import com.app.picbucks.Activity.PIC_ReferPointsHistory;
+import com.app.picbucks.Activity.PIC_ScanAndPay;
 import com.app.picbucks.Activity.PIC_SignIn;
 import com.app.picbucks.Activity.PIC_Web;
 import com.app.picbucks.Activity.PIC_WithdrawTypeList;
@@ -261,12 +266,36 @@ public class PIC_Common {
             case "2":
                 openUrl(activity, url);
                 break;
+            case "3":
+                activity.startActivity(new Intent(activity, PIC_OfferDetails.class).putExtra("taskId", taskId));
+                break;
             case "4":
             case "38":
                 activity.startActivity(new Intent(activity, PIC_OfferList.class));
                 break;
             case "5":
                 activity.startActivity(new Intent(activity, PIC_OfferWalls.class));
+                break;
+            case "6":
+                activity.startActivity(new Intent(activity, PIC_CouponCode.class));
+                break;
+            case "7":
+                activity.startActivity(new Intent(activity, PIC_Refer.class));
+                break;
+            case "8":
+                activity.startActivity(new Intent(activity, PIC_ReferPointsHistory.class));
+                break;
+            case "9":
+                activity.startActivity(new Intent(activity, PIC_CoinHistory.class));
+                break;
+            case "10":
+                activity.startActivity(new Intent(activity, PIC_WithdrawTypes.class));
+                break;
+            case "11":
+                activity.startActivity(new Intent(activity, PIC_ScanAndPay.class));
+                break;
+            case "12":
+                activity.startActivity(new Intent(activity, PIC_Profile.class));
                 break;
             case "13":
                 try {
@@ -277,15 +306,6 @@ public class PIC_Common {
                 break;
             case "14":
                 PIC_AppController.initValmeNex(activity);
-                break;
-            case "9":
-                activity.startActivity(new Intent(activity, PIC_CoinHistory.class));
-                break;
-            case "10":
-                activity.startActivity(new Intent(activity, PIC_WithdrawTypes.class));
-                break;
-            case "12":
-                activity.startActivity(new Intent(activity, PIC_Profile.class));
                 break;
             default:
                 Log.d(TAG, "openScreen: no screen for index " + index);
