@@ -1,5 +1,8 @@
 package com.app.picbucks.Activity;
 
+import static com.app.picbucks.PIC_TestSupport.row;
+import static com.app.picbucks.PIC_TestSupport.signIn;
+import static com.app.picbucks.PIC_TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,17 +15,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.picbucks.Api.PIC_ApiClient;
-import com.app.picbucks.Api.PIC_ApiInterface;
 import com.app.picbucks.Async.PIC_MainScreen_Async;
-import com.app.picbucks.Models.PIC_ApiResponse;
 import com.app.picbucks.R;
-import com.app.picbucks.Utils.PIC_Cipher;
-import com.app.picbucks.Utils.PIC_SharedPrefs;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import picbucks.stub.StubServer;
 
@@ -47,28 +41,10 @@ public class PIC_MainScreenTest {
     @Before
     public void openHome() throws Exception {
         StubServer.start();
-        JSONObject body = new JSONObject().put("BV4AWG9", "Ann").put("CP9OLM6", "Lee")
-                .put("WD8PYV9", "ann" + System.nanoTime() + "@example.com").put("RANDOM", 7);
-        PIC_Cipher cipher = new PIC_Cipher();
-        PIC_ApiResponse reply = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class)
-                .Login("", "7", PIC_Cipher.bytesToHex(cipher.encrypt(body.toString()))).execute().body();
-        JsonObject user = JsonParser.parseString(new String(cipher.decrypt(reply.getEncrypt()))).getAsJsonObject().getAsJsonObject("UserInfo");
-        PIC_SharedPrefs.getInstance().putString("User_Details", user.toString());
-        PIC_SharedPrefs.getInstance().putString("userId", user.get("UserKey").getAsString());
-        PIC_SharedPrefs.getInstance().putString("userToken", user.get("UserUToken").getAsString());
-        PIC_SharedPrefs.getInstance().putBoolean("isLogin", true);
-        PIC_SharedPrefs.getInstance().putString("EarnedPoints", user.get("UserEarn").getAsString());
+        signIn("ann" + System.nanoTime() + "@example.com", "");
         controller = Robolectric.buildActivity(PIC_MainScreen.class).setup();
         screen = controller.get();
         waitFor(() -> screen.loadingLayout.getVisibility() == View.VISIBLE);
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The view of that id in a dialog now showing. */
@@ -79,32 +55,11 @@ public class PIC_MainScreenTest {
         throw new AssertionError("no dialog shows " + id);
     }
 
-    RecyclerView section(int index) {
+    /** Row position of home section index. */
+    View item(int index, int position) {
         View section = screen.sectionContainer.getChildAt(index);
         View list = section.findViewById(R.id.commanListRecyclerView);
-        return list != null ? (RecyclerView) list : section.findViewById(R.id.quickTaskRecyclerView);
-    }
-
-    /** Taps row position of the list and returns the screen it started. */
-    Intent tap(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
-    @Test
-    public void homeShowsEverySectionTheBalanceAndItsDialogs() {
-        // Quicktask, grid, singleslider, horizontaltask, taskList, earnOffer; earnGrid fills its own row
-        assertEquals(6, screen.sectionContainer.getChildCount());
-        assertEquals(View.VISIBLE, screen.earnGridLayout.getVisibility());
-        assertEquals(3, screen.offerPager.getAdapter().getItemCount());
-        assertEquals("Hello Ann", screen.greetingText.getText().toString());
-        assertEquals("100", screen.balanceText.getText().toString());
-        assertEquals("New offers today", ((TextView) showing(R.id.eventTitle)).getText().toString());
-        assertEquals("Points", ((TextView) showing(R.id.txtPointsLabel)).getText().toString());
-
-        screen.onBackPressed();
-        assertTrue(screen.exitDialog.isShowing());
-        assertEquals("Leaving already?", ((TextView) screen.exitDialog.findViewById(R.id.exitTitle)).getText().toString());
+        return row(list != null ? (RecyclerView) list : section.findViewById(R.id.quickTaskRecyclerView), position);
     }
 
     /** Clicks the view and returns the screen it started. */
@@ -125,17 +80,36 @@ public class PIC_MainScreenTest {
     }
 
     @Test
+    public void homeShowsEverySectionTheBalanceAndItsDialogs() {
+        // Quicktask, grid, singleslider, horizontaltask, taskList, earnOffer; earnGrid fills its own row
+        assertEquals(6, screen.sectionContainer.getChildCount());
+        assertEquals(View.VISIBLE, screen.earnGridLayout.getVisibility());
+        assertEquals(3, screen.offerPager.getAdapter().getItemCount());
+        assertEquals("Hello Ann", screen.greetingText.getText().toString());
+        assertEquals("100", screen.balanceText.getText().toString());
+        assertEquals("New offers today", ((TextView) showing(R.id.eventTitle)).getText().toString());
+        assertEquals("Points", ((TextView) showing(R.id.txtPointsLabel)).getText().toString());
+
+        screen.onBackPressed();
+        assertTrue(screen.exitDialog.isShowing());
+        assertEquals("Leaving already?", ((TextView) screen.exitDialog.findViewById(R.id.exitTitle)).getText().toString());
+    }
+
+    @Test
     public void aTapOnAnItemOfEachSectionOpensTheScreenItsIndexNames() {
-        assertScreen("PIC_TaskActivity", opens(section(0).findViewHolderForAdapterPosition(0).itemView));
-        assertScreen("PIC_WithdrawTypes", opens(section(1).findViewHolderForAdapterPosition(4).itemView));
+        assertScreen("PIC_TaskActivity", opens(item(0, 0)));
+        assertScreen("PIC_WithdrawTypes", opens(item(1, 4)));
+        assertEquals("102", opens(item(2, 1)).getStringExtra("taskId"));
+        assertEquals("103", opens(item(3, 1)).getStringExtra("taskId"));
         assertScreen("PIC_CoinHistory", opens(screen.earnIcon2));
-        assertEquals("https://picbucks.example/help", opens(section(5).findViewHolderForAdapterPosition(2).itemView).getStringExtra("URL"));
+        assertScreen("PIC_OfferDetails", opens(item(4, 0)));
+        assertEquals("https://picbucks.example/help", opens(item(5, 2)).getStringExtra("URL"));
+        assertEquals("101", opens(row(screen.offerPager, 0)).getStringExtra("taskId"));
 
         // the bottom sheet comes when the home dialog closes
         showing(R.id.btn_skip).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView sheet = (RecyclerView) showing(R.id.bottom_grid_recylerview);
-        assertScreen("PIC_Profile", opens(sheet.findViewHolderForAdapterPosition(1).itemView));
+        assertScreen("PIC_Profile", opens(row((RecyclerView) showing(R.id.bottom_grid_recylerview), 1)));
 
         assertScreen("PIC_OfferWalls", tabOpens(screen.navLayout2));
         assertScreen("PIC_Profile", tabOpens(screen.navLayout3));
@@ -144,7 +118,7 @@ public class PIC_MainScreenTest {
 
     @Test
     public void aQuickTaskDoneSavesItsPointsAndItsRowGoes() throws Exception {
-        Intent task = tap(section(0), 1);
+        Intent task = opens(item(0, 1));
         assertEquals("Q2", task.getStringExtra("quickTaskId"));
         PIC_TaskActivity taskScreen = Robolectric.buildActivity(PIC_TaskActivity.class, task).setup().get();
         assertEquals("https://picbucks.example/tip", shadowOf(taskScreen).getNextStartedActivity().getDataString());
