@@ -171,7 +171,7 @@ public class PIC_MainScreen extends AppCompatActivity {
 
     /**
      * This does nothing while response is null. The balance text is written only when the user is
-     * logged in and showTaskBalancePopup is exactly "1". Every other case is handed to t4.v.
+     * logged in and showTaskBalancePopup is exactly "1". Every other case is handed to CommonHelpers.setTextFromPrefs.
      */
     public final void updateBalanceText() {
         PIC_SharedPrefs.getInstance().getEarnedPoints();
