@@ -21,7 +21,6 @@ import com.app.picbucks.Async.PIC_GetGiveAwayList_Async;
 import com.app.picbucks.Async.PIC_SaveGiveAway_Async;
 import com.app.picbucks.Models.PIC_GiveAwayModel;
 import com.app.picbucks.R;
-import com.app.picbucks.Utils.PIC_AdsUtils;
 import com.app.picbucks.Utils.PIC_Common;
 import com.app.picbucks.Utils.PIC_SharedPrefs;
 
@@ -143,18 +142,9 @@ public class PIC_CouponCode extends AppCompatActivity {
     }
 
     /** Closes the dialog once the ad is over. */
-    public static class AdDialogCallback implements PIC_AdsUtils.AdShownListener {
-        public final Dialog dialog;
-
+    public static class AdDialogCallback extends DismissDialogListener {
         public AdDialogCallback(Dialog dialog) {
-            this.dialog = dialog;
-        }
-
-        @Override
-        public void onAdFinished() {
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
-            }
+            super(dialog);
         }
     }
 }

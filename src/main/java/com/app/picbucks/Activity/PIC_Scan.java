@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.app.picbucks.Async.ValidateUpi_Async;
 import com.app.picbucks.Models.PIC_GiveAwayModel;
 import com.app.picbucks.R;
-import com.app.picbucks.Utils.PIC_AdsUtils;
 import com.app.picbucks.Utils.PIC_Common;
 import com.journeyapps.barcodescanner.ScanContract;
 import com.journeyapps.barcodescanner.ScanIntentResult;
@@ -95,16 +94,9 @@ public class PIC_Scan extends AppCompatActivity {
     }
 
     /** Closes the refusal dialog once the ad shown by ActionClickListener2 (action 3) is over. */
-    public static class AdDialogCallback implements PIC_AdsUtils.AdShownListener {
-        public final Dialog dialog;
-
+    public static class AdDialogCallback extends DismissDialogListener {
         public AdDialogCallback(Dialog dialog) {
-            this.dialog = dialog;
-        }
-
-        @Override
-        public void onAdFinished() {
-            dialog.dismiss();
+            super(dialog);
         }
     }
 }

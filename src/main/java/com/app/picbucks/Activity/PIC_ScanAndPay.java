@@ -708,16 +708,9 @@ public class PIC_ScanAndPay extends AppCompatActivity {
      * Closes the message dialog once the ad that its button shows (ScanPayClickListener, any mode
      * but 0) is over; the user stays on the form.
      */
-    public static class ScanDismissNavigate implements PIC_AdsUtils.AdShownListener {
-        public final Dialog dialog;
-
+    public static class ScanDismissNavigate extends DismissDialogListener {
         public ScanDismissNavigate(Dialog dialog) {
-            this.dialog = dialog;
-        }
-
-        @Override
-        public void onAdFinished() {
-            dialog.dismiss();
+            super(dialog);
         }
     }
 }
