@@ -118,17 +118,25 @@ public class PIC_MainScreenTest {
 
     @Test
     public void aQuickTaskDoneSavesItsPointsAndItsRowGoes() throws Exception {
-        Intent task = opens(item(0, 1));
-        assertEquals("Q2", task.getStringExtra("quickTaskId"));
+        Intent task = opens(item(0, 0));
+        assertEquals("Q1", task.getStringExtra("quickTaskId"));
         PIC_TaskActivity taskScreen = Robolectric.buildActivity(PIC_TaskActivity.class, task).setup().get();
-        assertEquals("https://picbucks.example/tip", shadowOf(taskScreen).getNextStartedActivity().getDataString());
+        assertEquals("https://picbucks.example/blog", shadowOf(taskScreen).getNextStartedActivity().getStringExtra("URL"));
 
+        // back before the task's 10-second stay: nothing is saved, and the task is to be opened again
+        controller.pause();
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, screen.quickTasksAdapter.items.size());
+        assertEquals("100", screen.balanceText.getText().toString());
+
+        opens(item(0, 0));
         controller.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         controller.resume();
-        waitFor(() -> screen.quickTasksAdapter.items.size() == 1 && screen.balanceText.getText().toString().equals("115"));
+        waitFor(() -> screen.quickTasksAdapter.items.size() == 1 && screen.balanceText.getText().toString().equals("110"));
         // the server's home no longer holds the task
         new PIC_MainScreen_Async(screen);
-        waitFor(() -> screen.quickTasksAdapter.getItemCount() == 1 && screen.quickTasksAdapter.items.get(0).getHomeiddata().equals("Q1"));
+        waitFor(() -> screen.quickTasksAdapter.getItemCount() == 1 && screen.quickTasksAdapter.items.get(0).getHomeiddata().equals("Q2"));
     }
 }
