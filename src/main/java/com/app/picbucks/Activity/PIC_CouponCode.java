@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -77,11 +76,7 @@ public class PIC_CouponCode extends AppCompatActivity {
                 @Override
                 public void onShareClick(int position) {
                     if (position < 0) return;
-                    Intent share = new Intent(Intent.ACTION_SEND);
-                    share.setType("text/plain");
-                    share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-                    share.putExtra(Intent.EXTRA_TEXT, model.getGIVECodeList().get(position).getGIVEAwayCode());
-                    startActivity(Intent.createChooser(share, "Share"));
+                    PIC_Common.shareImage(PIC_CouponCode.this, null, model.getGIVECodeList().get(position).getGIVEAwayCode());
                 }
 
                 @Override

@@ -74,14 +74,21 @@ public class PIC_Refer extends AppCompatActivity {
         PIC_Common.showToast(this, getString(R.string.refer_copied));
     }
 
-    /** Downloads the invite image into files/images (the FileProvider's path) and shares it with the text. */
+    /**
+     * Downloads the invite image into files/images (the FileProvider's path) and shares it with the
+     * text; without an image the text alone is shared.
+     */
     void share(String target) {
         if (referData == null) return;
         String text = target.equals("1") ? referData.getShareTextWhatsApp()
                 : target.equals("2") ? referData.getShareTextTelegram() : referData.getShareableText();
+        String image = referData.getReferralsShareImage();
+        if (PIC_Common.isStringNullOrEmpty(image)) {
+            PIC_Common.shareImage(this, null, text);
+            return;
+        }
         File dir = new File(getFilesDir(), "images");
         dir.mkdirs();
-        String image = referData.getReferralsShareImage();
         File file = new File(dir, "refer" + (image.contains(".gif") ? ".gif" : image.contains(".png") ? ".png" : ".jpg"));
         new PIC_DownloadImageShare_Async(this, file, image, text, target).execute();
     }

@@ -9,10 +9,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 /**
  * Tracks the activities and the process. Each time the app comes to the foreground it counts one
  * open in totalOpen and in todayOpen, which starts again at 1 on a new day; every request sends both.
@@ -25,7 +21,7 @@ public class PIC_ActivityManager implements Application.ActivityLifecycleCallbac
             return;
         }
         PIC_SharedPrefs prefs = PIC_SharedPrefs.getInstance();
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        String today = PIC_Common.getCurrentDate();
         prefs.putInt2("totalOpen", prefs.getInt("totalOpen") + 1);
         prefs.putInt2("todayOpen", today.equals(prefs.getString("lastOpenDate")) ? prefs.getInt("todayOpen") + 1 : 1);
         prefs.putString("lastOpenDate", today);

@@ -329,12 +329,14 @@ public class PIC_Common {
 
     public static boolean isInterstitialEnabled() {
         MainScreen_Response homeData = getHomeData();
-        return isShowAds() && homeData.getLovinInterstitialKey() != null && !homeData.getLovinInterstitialKey().isEmpty();
+        return homeData != null && "1".equals(homeData.getIsAppLovinAdVisible())
+                && homeData.getLovinInterstitialKey() != null && !homeData.getLovinInterstitialKey().isEmpty();
     }
 
     public static boolean isRewardedEnabled() {
         MainScreen_Response homeData = getHomeData();
-        return isShowAds() && homeData.getLovinRewardKey() != null && !homeData.getLovinRewardKey().isEmpty();
+        return homeData != null && "1".equals(homeData.getIsAppLovinAdVisible())
+                && homeData.getLovinRewardKey() != null && !homeData.getLovinRewardKey().isEmpty();
     }
 
     /** Today as stored with the home dialog, e.g. "2026-12-15". */
