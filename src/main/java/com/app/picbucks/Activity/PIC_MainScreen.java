@@ -330,10 +330,10 @@ public class PIC_MainScreen extends AppCompatActivity {
             case "earnGrid":
                 if (item.getDataset() != null && !item.getDataset().isEmpty()) {
                     earnGridLayout.setVisibility(View.VISIBLE);
-                    PIC_Common.setLottieFromUrl(earnIcon1, item.getDataset().get(0).getPictureAsset());
-                    PIC_Common.setLottieFromUrl(earnIcon2, item.getDataset().get(1).getPictureAsset());
-                    PIC_Common.setLottieFromUrl(earnIcon3, item.getDataset().get(2).getPictureAsset());
-                    PIC_Common.setLottieFromUrl(earnIcon4, item.getDataset().get(3).getPictureAsset());
+                    PIC_Common.setLottieAnimation(earnIcon1, item.getDataset().get(0).getPictureAsset());
+                    PIC_Common.setLottieAnimation(earnIcon2, item.getDataset().get(1).getPictureAsset());
+                    PIC_Common.setLottieAnimation(earnIcon3, item.getDataset().get(2).getPictureAsset());
+                    PIC_Common.setLottieAnimation(earnIcon4, item.getDataset().get(3).getPictureAsset());
                     earnIcon1.setOnClickListener(new s7(this, item, 0));
                     earnIcon2.setOnClickListener(new s7(this, item, 1));
                     earnIcon3.setOnClickListener(new s7(this, item, 2));
@@ -497,7 +497,7 @@ public class PIC_MainScreen extends AppCompatActivity {
                                 bannerLoader.setVisibility(View.GONE);
                                 bannerImage.setVisibility(View.GONE);
                                 lottie.setVisibility(View.VISIBLE);
-                                PIC_Common.setLottieFromUrl(lottie, response.getHomeDialog().getPictureAsset());
+                                PIC_Common.setLottieAnimation(lottie, response.getHomeDialog().getPictureAsset());
                                 lottie.setRepeatCount(Animation.INFINITE);
                             } else {
                                 bannerImage.setVisibility(View.VISIBLE);
@@ -892,7 +892,7 @@ public class PIC_MainScreen extends AppCompatActivity {
                             if (response.getExitDialog().getPictureAsset().contains("json")) {
                                 dialogImage.setVisibility(View.GONE);
                                 lottieAnimation.setVisibility(View.VISIBLE);
-                                PIC_Common.setLottieFromUrl(lottieAnimation, response.getExitDialog().getPictureAsset());
+                                PIC_Common.setLottieAnimation(lottieAnimation, response.getExitDialog().getPictureAsset());
                                 lottieAnimation.setRepeatCount(LottieDrawable.INFINITE);
                                 lottieAnimation.setOnClickListener(v -> exitDialog.show());
                             } else {

@@ -157,7 +157,7 @@ public class PIC_OfferDetails extends AppCompatActivity {
                 if (detailModel.getGAMETAskDetails().getSymbol().contains(".json")) {
                     gameImage.setVisibility(View.GONE);
                     animationView.setVisibility(View.VISIBLE);
-                    PIC_Common.setLottieFromUrl(animationView, detailModel.getGAMETAskDetails().getSymbol());
+                    PIC_Common.setLottieAnimation(animationView, detailModel.getGAMETAskDetails().getSymbol());
                     animationView.setRepeatCount(LottieDrawable.INFINITE);
 
                 } else {

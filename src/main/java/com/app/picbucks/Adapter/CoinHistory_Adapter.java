@@ -76,7 +76,7 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
                         holder.coinsIcon.setVisibility(View.GONE);
                         holder.animation.setVisibility(View.VISIBLE);
 
-                        PIC_Common.setLottieFromUrl(holder.animation, exploreactivity.get(position).getIcon());
+                        PIC_Common.setLottieAnimation(holder.animation, exploreactivity.get(position).getIcon());
                         // -1 repeats the animation indefinitely.
                         holder.animation.setRepeatCount(-1);
                         holder.process.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
                         holder.coinsIcon.setVisibility(View.GONE);
                         holder.animation.setVisibility(View.VISIBLE);
 
-                        PIC_Common.setLottieFromUrl(holder.animation, exploreactivity.get(position).getImage());
+                        PIC_Common.setLottieAnimation(holder.animation, exploreactivity.get(position).getImage());
                         holder.animation.setRepeatCount(-1);
                         holder.process.setVisibility(View.GONE);
 

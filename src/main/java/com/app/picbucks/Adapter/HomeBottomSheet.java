@@ -68,7 +68,7 @@ public class HomeBottomSheet extends RecyclerView.Adapter<HomeBottomSheet.MyView
             holder.image.setVisibility(View.GONE);
             holder.animation.setVisibility(View.VISIBLE);
 
-            PIC_Common.setLottieFromUrl(holder.animation, ((BottomGrid) items.get(position)).getPictureAsset());
+            PIC_Common.setLottieAnimation(holder.animation, ((BottomGrid) items.get(position)).getPictureAsset());
             holder.animation.setRepeatCount(-1);
             // The spinner goes when the animation starts, not when the file loads, so a Lottie
             // file that never plays keeps it visible.

@@ -97,7 +97,7 @@ public class HorizontalTaskList_Adapter extends RecyclerView.Adapter {
                 } else {
                     Holder.iconImage.setVisibility(View.GONE);
                     Holder.lottieView.setVisibility(View.VISIBLE);
-                    PIC_Common.setLottieFromUrl(Holder.lottieView, tasks.get(position).getSymbol());
+                    PIC_Common.setLottieAnimation(Holder.lottieView, tasks.get(position).getSymbol());
                     Holder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
                     Holder.progressBar.setVisibility(View.GONE);
                 }

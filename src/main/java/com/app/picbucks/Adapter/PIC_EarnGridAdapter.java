@@ -73,7 +73,7 @@ public class PIC_EarnGridAdapter extends RecyclerView.Adapter {
             if (pictureAsset.contains(".json")) {
                 Holder.imageView.setVisibility(View.GONE);
                 Holder.lottieView.setVisibility(View.VISIBLE);
-                PIC_Common.setLottieFromUrl(Holder.lottieView, pictureAsset);
+                PIC_Common.setLottieAnimation(Holder.lottieView, pictureAsset);
                 Holder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
                 Holder.progressBar.setVisibility(View.GONE);
             } else {

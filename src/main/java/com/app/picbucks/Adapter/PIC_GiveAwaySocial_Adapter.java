@@ -70,7 +70,7 @@ public class PIC_GiveAwaySocial_Adapter extends RecyclerView.Adapter {
             if (items.get(position).getSymbol().contains(".json")) {
                 Holder.imageView.setVisibility(View.GONE);
                 Holder.lottieView.setVisibility(View.VISIBLE);
-                PIC_Common.setLottieFromUrl(Holder.lottieView, items.get(position).getSymbol());
+                PIC_Common.setLottieAnimation(Holder.lottieView, items.get(position).getSymbol());
                 Holder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
                 Holder.progressBar.setVisibility(View.GONE);
             } else {

@@ -119,7 +119,7 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
                 } else {
                     holder.imageView.setVisibility(View.GONE);
                     holder.lottieView.setVisibility(View.VISIBLE);
-                    PIC_Common.setLottieFromUrl(holder.lottieView, icon);
+                    PIC_Common.setLottieAnimation(holder.lottieView, icon);
                     // -1 is Lottie's infinite repeat count, so the animation loops while the row
                     // is shown.
                     holder.lottieView.setRepeatCount(-1);

@@ -91,7 +91,7 @@ public class PIC_HomeOfferAdapter extends RecyclerView.Adapter {
             } else {
                 imageView.setVisibility(View.GONE);
                 lottieView.setVisibility(View.VISIBLE);
-                PIC_Common.setLottieFromUrl(lottieView, icon);
+                PIC_Common.setLottieAnimation(lottieView, icon);
                 // -1 makes the animation loop indefinitely.
                 lottieView.setRepeatCount(-1);
                 progressBar.setVisibility(View.GONE);

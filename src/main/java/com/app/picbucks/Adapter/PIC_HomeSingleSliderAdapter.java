@@ -88,7 +88,7 @@ public class PIC_HomeSingleSliderAdapter extends RecyclerView.Adapter {
                     (((ViewHolder) holder)).imageView.setVisibility(View.GONE);
                     (((ViewHolder) holder)).lottieView.setVisibility(View.VISIBLE);
                     // The repeat count of -1 set next makes the animation loop without end.
-                    PIC_Common.setLottieFromUrl((((ViewHolder) holder)).lottieView, (((PIC_Home_Data_Item)items.get(position)).getSymbol()));
+                    PIC_Common.setLottieAnimation((((ViewHolder) holder)).lottieView, (((PIC_Home_Data_Item)items.get(position)).getSymbol()));
                     (((ViewHolder) holder)).lottieView.setRepeatCount(-1);
 
                     (((ViewHolder) holder)).lottieView.addAnimatorListener(new Animator.AnimatorListener() {

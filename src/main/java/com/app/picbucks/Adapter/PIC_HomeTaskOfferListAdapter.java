@@ -131,7 +131,7 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
                     savedHolder.imageView.setVisibility(View.GONE);
                     savedHolder.lottieView.setVisibility(View.VISIBLE);
 
-                    PIC_Common.setLottieFromUrl(savedHolder.lottieView, url);
+                    PIC_Common.setLottieAnimation(savedHolder.lottieView, url);
                     savedHolder.lottieView.setRepeatCount(-1);
                     // For Lottie the bar is hidden at once instead of waiting for a load callback.
                     savedHolder.progressBar.setVisibility(View.GONE);

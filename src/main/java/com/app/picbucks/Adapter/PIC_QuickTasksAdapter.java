@@ -97,7 +97,7 @@ public class PIC_QuickTasksAdapter extends RecyclerView.Adapter {
                     savedHolder.imageView.setVisibility(View.GONE);
                     savedHolder.lottieView.setVisibility(View.VISIBLE);
 
-                    PIC_Common.setLottieFromUrl(savedHolder.lottieView, ((PIC_Home_Data_Item)items.get(position)).getSymbol());
+                    PIC_Common.setLottieAnimation(savedHolder.lottieView, ((PIC_Home_Data_Item)items.get(position)).getSymbol());
                     savedHolder.lottieView.setRepeatCount(-1);
                     // For Lottie the bar is hidden at once, and -1 loops the animation without
                     // end.

@@ -106,7 +106,7 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<TaskOfferList_Ad
                 } else {
                     holder.photoView.setVisibility(View.GONE);
                     holder.symbolLottie.setVisibility(View.VISIBLE);
-                    PIC_Common.setLottieFromUrl(holder.symbolLottie, items.get(position).getSymbol());
+                    PIC_Common.setLottieAnimation(holder.symbolLottie, items.get(position).getSymbol());
                     // The animation loops indefinitely instead of playing once.
                     holder.symbolLottie.setRepeatCount(ValueAnimator.INFINITE);
                     holder.progressBar.setVisibility(View.GONE);
@@ -139,7 +139,7 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<TaskOfferList_Ad
                 if(items.get(position).getViewImage().contains(".json")){
                     holder.imageView.setVisibility(View.GONE);
                     holder.bannerLottie.setVisibility(View.VISIBLE);
-                    PIC_Common.setLottieFromUrl(holder.bannerLottie, items.get(position).getViewImage());
+                    PIC_Common.setLottieAnimation(holder.bannerLottie, items.get(position).getViewImage());
                     holder.bannerLottie.setRepeatCount(ValueAnimator.INFINITE);
                     holder.progressBar.setVisibility(View.GONE);
                 }else {

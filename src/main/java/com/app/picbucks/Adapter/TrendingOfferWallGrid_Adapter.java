@@ -93,7 +93,7 @@ public class TrendingOfferWallGrid_Adapter extends RecyclerView.Adapter {
             if (image.contains(".json")) {
                 imageView.setVisibility(View.GONE);
                 lottieView.setVisibility(View.VISIBLE);
-                PIC_Common.setLottieFromUrl(lottieView, image);
+                PIC_Common.setLottieAnimation(lottieView, image);
                 lottieView.setRepeatCount(LottieDrawable.INFINITE);
                 progressBar.setVisibility(View.GONE);
             } else {

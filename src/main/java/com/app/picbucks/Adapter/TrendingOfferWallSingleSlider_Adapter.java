@@ -93,7 +93,7 @@ public class TrendingOfferWallSingleSlider_Adapter extends RecyclerView.Adapter 
                     viewHolder.gifImageView.setVisibility(View.GONE);
                     viewHolder.imageView.setVisibility(View.GONE);
                     viewHolder.lottieView.setVisibility(View.VISIBLE);
-                    PIC_Common.setLottieFromUrl(viewHolder.lottieView, ((PIC_OfferWalls_Data_Item) items.get(position)).getSymbol());
+                    PIC_Common.setLottieAnimation(viewHolder.lottieView, ((PIC_OfferWalls_Data_Item) items.get(position)).getSymbol());
                     viewHolder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
                     // The spinner is hidden when playback starts rather than when the file
                     // finishes loading. The null check covers a layout without that view id, where

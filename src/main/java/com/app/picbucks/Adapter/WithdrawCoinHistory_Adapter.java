@@ -104,7 +104,7 @@ public class WithdrawCoinHistory_Adapter extends RecyclerView.Adapter {
                 } else {
                     savedHolder.iconView.setVisibility(View.GONE);
                     savedHolder.lottieIcon.setVisibility(View.VISIBLE);
-                    PIC_Common.setLottieFromUrl(savedHolder.lottieIcon, model.getIcon());
+                    PIC_Common.setLottieAnimation(savedHolder.lottieIcon, model.getIcon());
                     savedHolder.lottieIcon.setRepeatCount(LottieDrawable.INFINITE);
                     savedHolder.progressBar.setVisibility(View.GONE);
                 }

@@ -94,7 +94,7 @@ public class WithdrawTypeList_Adapter extends RecyclerView.Adapter<RecyclerView.
                     } else {
                         savedHolder.iconView.setVisibility(View.GONE);
                         savedHolder.lottieIcon.setVisibility(View.VISIBLE);
-                        PIC_Common.setLottieFromUrl(savedHolder.lottieIcon, pic_withdraw.getSymbol());
+                        PIC_Common.setLottieAnimation(savedHolder.lottieIcon, pic_withdraw.getSymbol());
                         savedHolder.lottieIcon.setRepeatCount(LottieDrawable.INFINITE);
                         savedHolder.progressBar.setVisibility(View.GONE);
                     }

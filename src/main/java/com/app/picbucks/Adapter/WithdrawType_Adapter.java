@@ -86,7 +86,7 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
                 } else {
                     savedHolder.iconView.setVisibility(View.GONE);
                     savedHolder.lottieStatus.setVisibility(View.VISIBLE);
-                    PIC_Common.setLottieFromUrl(savedHolder.lottieStatus, pic_withdrawTypeModels.getGWTBackground());
+                    PIC_Common.setLottieAnimation(savedHolder.lottieStatus, pic_withdrawTypeModels.getGWTBackground());
                     savedHolder.lottieStatus.setRepeatCount(LottieDrawable.INFINITE);
                     savedHolder.progressBar.setVisibility(View.GONE);
                 }

@@ -59,7 +59,7 @@ public class CheckScanAndPayStatus_Async
             // The same number goes into the payload and the Secret header. For example, 48213
             // becomes "RANDOM":48213 inside the encrypted body and "48213" in the header, so both
             // must come from this one variable.
-            int randomNo = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int randomNo = PIC_Common.getRandomNumber(1, 1000000);
             jsonObject.put("RANDOM", randomNo);
             
             PIC_ApiInterface apiService = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
@@ -92,11 +92,11 @@ public class CheckScanAndPayStatus_Async
                         Gson gson = new Gson();
                         String json = gson.toJson(status);
                         String statusValue = status.getStatus();
-                        // Status "5" is passed to handleInvalidSession, and nothing else in the
+                        // Status "5" is passed to logout, and nothing else in the
                         // reply is applied.
                         if (statusValue.equals("5"))
                         {
-                            PIC_Common.handleInvalidSession(activity);
+                            PIC_Common.logout(activity);
                         }
                         else
                         {

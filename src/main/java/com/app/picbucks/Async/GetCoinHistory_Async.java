@@ -60,12 +60,12 @@ public class GetCoinHistory_Async
             jsonObject.put("PP8UPV4", PIC_SharedPrefs.getInstance().getString("AppVersion"));
             jsonObject.put("UL9RGX6", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
             jsonObject.put("RC6IHG5", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
-            jsonObject.put("XGFDFG", PIC_Common.getDeviceDetails(activity));
+            jsonObject.put("XGFDFG", PIC_Common.getDeviceInfo(activity));
             jsonObject.put("YTHU678", PIC_SharedPrefs.getInstance().getString("AdID"));
             
             // This value is sent both in the payload and as the Secret header, so the two always
             // match.
-            int randomNo = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int randomNo = PIC_Common.getRandomNumber(1, 1000000);
             jsonObject.put("RANDOM", randomNo);
             PIC_ApiInterface apiService = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
             
@@ -96,7 +96,7 @@ public class GetCoinHistory_Async
                         String statusValue = status.getStatus();
                         if (statusValue.equals("5"))
                         {
-                            PIC_Common.handleInvalidSession(activity);
+                            PIC_Common.logout(activity);
                         }
                         else
                         {

@@ -60,7 +60,7 @@ public class GetOfferDetails_Async
 
             // Shared by the payload "RANDOM" field and the Secret header, so both carry the same
             // number.
-            int randomNo = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int randomNo = PIC_Common.getRandomNumber(1, 1000000);
             jsonObject.put("RANDOM", randomNo);
             PIC_ApiInterface apiService = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
 
@@ -84,10 +84,10 @@ public class GetOfferDetails_Async
                         String json = gson.toJson(status);
 
                         String statusValue = status.getStatus();
-                        // Status "5" goes to handleInvalidSession, and the rest of the reply is
+                        // Status "5" goes to logout, and the rest of the reply is
                         // ignored.
                         if (statusValue.equals("5")) {
-                            PIC_Common.handleInvalidSession(activity);
+                            PIC_Common.logout(activity);
                         } else {
                             PIC_AdsUtils.adKey = status.getAdvertiseFailLink();
                             // An empty token in the reply leaves the stored session token

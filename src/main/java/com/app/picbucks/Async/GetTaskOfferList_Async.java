@@ -53,7 +53,7 @@ public class GetTaskOfferList_Async {
             jsonObject.put("OW2KQR4", PIC_SharedPrefs.getInstance().getString("AppVersion"));
             jsonObject.put("EV3MIJ9", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
             jsonObject.put("TS2KOT6", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
-            int randomNumber = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int randomNumber = PIC_Common.getRandomNumber(1, 1000000);
             jsonObject.put("RANDOM", randomNumber);
             PIC_Cipher.bytesToHex(cipher.encrypt(jsonObject.toString()));
             PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
@@ -80,7 +80,7 @@ public class GetTaskOfferList_Async {
                         PIC_TaskOfferListResponseModel resModel = gson.fromJson(json.toString(), PIC_TaskOfferListResponseModel.class);
                         // Status "5" logs out and skips every update below.
                         if (resModel.getStatus().equals("5")) {
-                            PIC_Common.handleInvalidSession(activity);
+                            PIC_Common.logout(activity);
                         } else {
                             PIC_AdsUtils.adKey = resModel.getAdvertiseFailLink();
                             if (!PIC_Common.isStringNullOrEmpty(resModel.getUserUToken())) {

@@ -42,7 +42,7 @@ public class GetWithdrawTypeList_Async {
             jsonObject.put("ST2BAZ2", withdrawId);
             jsonObject.put("OB9KQZ3", PIC_SharedPrefs.getInstance().getString("userId"));
             jsonObject.put("GL6DNQ8", PIC_SharedPrefs.getInstance().getString("AdID"));
-            int randomNumber = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int randomNumber = PIC_Common.getRandomNumber(1, 1000000);
             jsonObject.put("RANDOM", randomNumber);
 
             PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
@@ -70,7 +70,7 @@ public class GetWithdrawTypeList_Async {
                         resModel.getStatus();
                         // Status "5" logs out and skips the token, ad key and in-app updates.
                         if (resModel.getStatus().equals("5")) {
-                            PIC_Common.handleInvalidSession(activity);
+                            PIC_Common.logout(activity);
                         } else {
                             PIC_AdsUtils.adKey = resModel.getAdvertiseFailLink();
                             // An empty or missing token from the server keeps the stored one.

@@ -54,7 +54,7 @@ public class GetWithdrawType_Async {
             jsonObject.put("IY1KDB7", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
             jsonObject.put("LR6VYS7", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
             jsonObject.put("SC8DLO5", PIC_SharedPrefs.getInstance().getString("AdID"));
-            int randomNumber = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int randomNumber = PIC_Common.getRandomNumber(1, 1000000);
             jsonObject.put("RANDOM", randomNumber);
 
             PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
@@ -83,7 +83,7 @@ public class GetWithdrawType_Async {
                         // Status "5" logs out at once, and no token, ad key or in-app update
                         // follows.
                         if (resModel.getStatus().equals("5")) {
-                            PIC_Common.handleInvalidSession(activity);
+                            PIC_Common.logout(activity);
                         } else {
                             // Set for every status except "5", even when the reply carries no
                             // link.

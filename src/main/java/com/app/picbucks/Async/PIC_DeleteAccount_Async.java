@@ -45,10 +45,10 @@ public class PIC_DeleteAccount_Async {
             jsonObject.put("DF7ZPM7", PIC_SharedPrefs.getInstance().getString("AppVersion"));
             jsonObject.put("KZ4ARD4", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
             jsonObject.put("IZ2SQI2", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
-            // Device details from PIC_Common.getDeviceDetails go into the body alongside the model
+            // Device details from PIC_Common.getDeviceInfo go into the body alongside the model
             // and OS release.
-            jsonObject.put("XCFVXVX", PIC_Common.getDeviceDetails(_activity));
-            int randomNumber = PIC_Common.getRandomNumberBetween(1, 1000000);
+            jsonObject.put("XCFVXVX", PIC_Common.getDeviceInfo(_activity));
+            int randomNumber = PIC_Common.getRandomNumber(1, 1000000);
             jsonObject.put("RANDOM", randomNumber);
 
             PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
@@ -76,7 +76,7 @@ public class PIC_DeleteAccount_Async {
                         Gson gson1 = new Gson();
                         gson1.toJson(resModel);
                         if (resModel.getStatus().equals("5")) {
-                            PIC_Common.handleInvalidSession(activity);
+                            PIC_Common.logout(activity);
                         } else {
                             PIC_AdsUtils.adKey = resModel.getAdvertiseFailLink();
                             if (!PIC_Common.isStringNullOrEmpty(resModel.getUserUToken())) {
@@ -88,7 +88,7 @@ public class PIC_DeleteAccount_Async {
                             // Both "1" and "5" end in logout, but "1" does so only after the
                             // token, points and ad key are stored.
                             if (resModel.getStatus().equals("1")) {
-                                PIC_Common.handleInvalidSession(activity);
+                                PIC_Common.logout(activity);
                             } else if (!PIC_Common.isStringNullOrEmpty(resModel.getMessage())) {
                                 // Any other status shows the message only when it is non-empty.
                                 PIC_Common.showAlertDialog(activity,activity.getString(R.string.error), resModel.getMessage(), false);

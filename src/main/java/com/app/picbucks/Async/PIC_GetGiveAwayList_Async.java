@@ -53,7 +53,7 @@ public class PIC_GetGiveAwayList_Async {
             mainObject.put("SZ1YGB2", PIC_SharedPrefs.getInstance().getString("AdID"));
             // The same value goes inside the encrypted payload and as a plain header argument, so
             // the two always match for a request.
-            int randomValue = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int randomValue = PIC_Common.getRandomNumber(1, 1000000);
             mainObject.put("RANDOM", randomValue);
 
             PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
@@ -75,7 +75,7 @@ public class PIC_GetGiveAwayList_Async {
                         // Status "5" is handed off before anything else, so adKey, the token and
                         // the in-app trigger are left untouched.
                         if (scratchModel.getStatus().equals("5")) {
-                            PIC_Common.handleInvalidSession(activity);
+                            PIC_Common.logout(activity);
                         } else {
                             PIC_AdsUtils.adKey = scratchModel.getAdvertiseFailLink();
 

@@ -52,7 +52,7 @@ public class PIC_GetRefer_Async {
             mainObject.put("AK8IEX9", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
             mainObject.put("VCCBNB", PIC_SharedPrefs.getInstance().getString("AdID"));
             // The same random value travels encrypted in the payload and plain in the header.
-            int randomValue = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int randomValue = PIC_Common.getRandomNumber(1, 1000000);
             mainObject.put("RANDOM", randomValue);
 
             PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
@@ -74,7 +74,7 @@ public class PIC_GetRefer_Async {
                         PIC_SharedPrefs.getInstance().putString("EarnedPoints", scratchModel.getUserEarn());
                         // Status "5" skips the adKey, token and in-app updates.
                         if (scratchModel.getStatus().equals("5")) {
-                            PIC_Common.handleInvalidSession(activity);
+                            PIC_Common.logout(activity);
                         } else {
                             PIC_AdsUtils.adKey = scratchModel.getAdvertiseFailLink();
 

@@ -50,7 +50,7 @@ public class PIC_GetTicketDetails_Async {
             mainObject.put("QK9KLB3", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
             mainObject.put("EK7ORY9", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
             mainObject.put("CQ4BBT5", PIC_SharedPrefs.getInstance().getString("AdID"));
-            int randomValue = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int randomValue = PIC_Common.getRandomNumber(1, 1000000);
             mainObject.put("RANDOM", randomValue);
 
             PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
@@ -71,7 +71,7 @@ public class PIC_GetTicketDetails_Async {
                         gson.toJson(scratchModel);
 
                         if (scratchModel.getStatus().equals("5")) {
-                            PIC_Common.handleInvalidSession(activity);
+                            PIC_Common.logout(activity);
                         } else {
                             PIC_AdsUtils.adKey = scratchModel.getAdvertiseFailLink();
                             if (!PIC_Common.isStringNullOrEmpty(scratchModel.getUserUToken())) {

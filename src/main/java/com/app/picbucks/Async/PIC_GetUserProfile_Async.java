@@ -52,7 +52,7 @@ public class PIC_GetUserProfile_Async {
             // The random value is between 1 and 1000000. It goes inside the encrypted JSON and
             // also as its own text argument. For example, 4821 travels as "4821" next to the
             // payload.
-            int randomNum = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int randomNum = PIC_Common.getRandomNumber(1, 1000000);
             userProfileParams.put("RANDOM", randomNum);
 
             // The JSON text is encrypted, then passed through bytesToHex, because the API method
@@ -82,7 +82,7 @@ public class PIC_GetUserProfile_Async {
                         // Status "5" logs out and returns at once. No token, ad key or prefs are
                         // written, and no in-app event fires.
                         if (profileModel.getStatus().equals("5")){
-                            PIC_Common.handleInvalidSession(activity);
+                            PIC_Common.logout(activity);
                             return;
                         }
                         PIC_AdsUtils.adKey = profileModel.getAdvertiseFailLink();

@@ -55,11 +55,11 @@ public class PIC_Get_WalletBalance_Async {
             get_earning_params.put("JY1UPK6", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
             // The device id is read from the activity passed in, so that activity has to be usable
             // at construction time.
-            get_earning_params.put("SJ3RXX7", PIC_Common.getDeviceDetails(activity));
+            get_earning_params.put("SJ3RXX7", PIC_Common.getDeviceInfo(activity));
 
             // The random value is between 1 and 1000000. It is sent both inside the encrypted body
             // and as plain text in the call. For example, 77 becomes "77".
-            int randomNum = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int randomNum = PIC_Common.getRandomNumber(1, 1000000);
             get_earning_params.put("RANDOM", randomNum);
 
             byte[] encryptedParams = cipher.encrypt(get_earning_params.toString());
@@ -87,7 +87,7 @@ public class PIC_Get_WalletBalance_Async {
                         // Status "5" logs out and returns before any stored value or the ad key is
                         // touched.
                         if (mMainScreen_response.getStatus().equals("5")){
-                            PIC_Common.handleInvalidSession(activity);
+                            PIC_Common.logout(activity);
                             return;
                         }
 

@@ -49,7 +49,7 @@ public class PIC_MainScreen_Async {
             get_earning_params.put("BI9STC9", PIC_SharedPrefs.getInstance().getString("AppVersion"));
             get_earning_params.put("YR7DZL0", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
             get_earning_params.put("TV9BFK2", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
-            get_earning_params.put("XCVXV", PIC_Common.getDeviceDetails(activity));
+            get_earning_params.put("XCVXV", PIC_Common.getDeviceInfo(activity));
             get_earning_params.put("BS8VHH1", PIC_SharedPrefs.getInstance().getString("AdID"));
             get_earning_params.put("VW8DKA6", PIC_SharedPrefs.getInstance().getString("userId"));
             get_earning_params.put("FGHFGHFG", PIC_SharedPrefs.getInstance().getBoolean("isLogin") ?
@@ -57,7 +57,7 @@ public class PIC_MainScreen_Async {
 
             // The random value is between 1 and 1000000. It appears in the encrypted body and as a
             // plain text argument. For example, 350000 becomes "350000".
-            int randomNum = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int randomNum = PIC_Common.getRandomNumber(1, 1000000);
             get_earning_params.put("RANDOM", randomNum);
 
             byte[] encryptedParams = cipher.encrypt(get_earning_params.toString());
@@ -90,7 +90,7 @@ public class PIC_MainScreen_Async {
 
                         // Status "5" logs out and skips all of the prefs and UI updates below.
                         if (mMainScreen_response.getStatus().equals("5")){
-                            PIC_Common.handleInvalidSession(activity);
+                            PIC_Common.logout(activity);
                             return;
                         }
 

@@ -50,11 +50,11 @@ public class PIC_OfferWalls_Async {
             getOfferWallsParams.put("DN3IAI6", PIC_SharedPrefs.getInstance().getString("AppVersion"));
             getOfferWallsParams.put("ND2ZQX0", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
             getOfferWallsParams.put("QU5FSP8", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
-            getOfferWallsParams.put("NGNGH", PIC_Common.getDeviceDetails(activity));
+            getOfferWallsParams.put("NGNGH", PIC_Common.getDeviceInfo(activity));
 
             // The random value is between 1 and 1000000. It goes inside the body and as text in
             // the call. For example, 9 becomes "9".
-            int randomNum = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int randomNum = PIC_Common.getRandomNumber(1, 1000000);
             getOfferWallsParams.put("RANDOM", randomNum);
 
             byte[] encryptedParams = cipher.encrypt(getOfferWallsParams.toString());
@@ -81,7 +81,7 @@ public class PIC_OfferWalls_Async {
                         // Status "5" logs out and returns, so OfferWallsData is not overwritten
                         // either.
                         if (offerWallsResponseModel.getStatus().equals("5")){
-                            PIC_Common.handleInvalidSession(activity);
+                            PIC_Common.logout(activity);
                             return;
                         }
                         PIC_AdsUtils.adKey = offerWallsResponseModel.getAdvertiseFailLink();

@@ -48,11 +48,11 @@ public class PIC_SaveGiveAway_Async {
             jsonObject.put("MHGNNBMM", PIC_SharedPrefs.getInstance().getString("AppVersion"));
             jsonObject.put("FTYRTY", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
             jsonObject.put("567UYRTY7", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
-            jsonObject.put("RFT546", PIC_Common.getDeviceDetails(activity));
+            jsonObject.put("RFT546", PIC_Common.getDeviceInfo(activity));
             jsonObject.put("JP6VOW6", PIC_SharedPrefs.getInstance().getString("AdID"));
 
             PIC_Cipher.bytesToHex(cipher.encrypt(jsonObject.toString()));
-            int random = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int random = PIC_Common.getRandomNumber(1, 1000000);
 
             // RANDOM is added only after the fields above. The same number is also passed as a
             // plain argument, so both must come from this one draw.
@@ -73,7 +73,7 @@ public class PIC_SaveGiveAway_Async {
                         // Status "5" logs the user out and returns before the ad key, token or
                         // screen are touched.
                         if (messageModel.getStatus().equals("5")) {
-                            PIC_Common.handleInvalidSession(activity);
+                            PIC_Common.logout(activity);
                             return;
                         }
 

@@ -40,7 +40,7 @@ public class PIC_SaveQuickTaskAsync {
             params.put("QT3ZKM8", id);
             params.put("UR5WDX1", PIC_SharedPrefs.getInstance().getString("userId"));
             params.put("TK9LPF4", token);
-            int randomNum = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int randomNum = PIC_Common.getRandomNumber(1, 1000000);
             params.put("RANDOM", randomNum);
 
             PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
@@ -53,7 +53,7 @@ public class PIC_SaveQuickTaskAsync {
                     try {
                         MainScreen_Response model = new Gson().fromJson(new String(cipher.decrypt(response.body().getEncrypt())), MainScreen_Response.class);
                         if (model.getStatus().equals("5")) {
-                            PIC_Common.handleInvalidSession(activity);
+                            PIC_Common.logout(activity);
                             return;
                         }
                         PIC_AdsUtils.adKey = model.getAdvertiseFailLink();

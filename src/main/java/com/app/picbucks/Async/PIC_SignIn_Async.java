@@ -67,10 +67,10 @@ public class PIC_SignIn_Async {
             object.put("ZU2RZQ7", PIC_SharedPrefs.getInstance().getString("AppVersion"));
             object.put("BH9JIQ3", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
             object.put("MT5XKR2", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
-            object.put("WDRR16", PIC_Common.getDeviceDetails(activity));
+            object.put("WDRR16", PIC_Common.getDeviceInfo(activity));
             // The same number goes inside the encrypted body and as the plain second argument, so
             // both carry one value, e.g. 4821.
-            int random = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int random = PIC_Common.getRandomNumber(1, 1000000);
             object.put("RANDOM", random);
 
             PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);

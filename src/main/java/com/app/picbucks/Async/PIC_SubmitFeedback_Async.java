@@ -49,7 +49,7 @@ public class PIC_SubmitFeedback_Async {
             jsonObject.put("FL5CJY9", flag);
             jsonObject.put("UD8RMA3", PIC_SharedPrefs.getInstance().getString("userId"));
             jsonObject.put("TN1HSE5", token);
-            int randomNumber = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int randomNumber = PIC_Common.getRandomNumber(1, 1000000);
             jsonObject.put("RANDOM", randomNumber);
 
             PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
@@ -62,7 +62,7 @@ public class PIC_SubmitFeedback_Async {
                         PIC_Common.dismissProgressLoader();
                         PIC_FAQModel model = new Gson().fromJson(new String(cipher.decrypt(response.body().getEncrypt())), PIC_FAQModel.class);
                         if (model.getStatus().equals("5")) {
-                            PIC_Common.handleInvalidSession(activity);
+                            PIC_Common.logout(activity);
                         } else {
                             PIC_AdsUtils.adKey = model.getAdvertiseFailLink();
                             if (!PIC_Common.isStringNullOrEmpty(model.getUserUToken())) {

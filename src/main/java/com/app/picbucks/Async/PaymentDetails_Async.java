@@ -49,7 +49,7 @@ public class PaymentDetails_Async {
             jsonObject.put("45RGGED", PIC_SharedPrefs.getInstance().getString("AdID"));
             // The same random value goes inside the encrypted body and as a separate plain
             // argument, so both copies must stay identical.
-            int number = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int number = PIC_Common.getRandomNumber(1, 1000000);
             jsonObject.put("RANDOM", number);
             PIC_ApiInterface apiService = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
             // The whole JSON is encrypted and then hex-encoded. That hex string is the only body
@@ -72,7 +72,7 @@ public class PaymentDetails_Async {
                         // Status "1" shows the details, and any other status shows the server's
                         // message.
                         if (json.getStatus().equals("5")) {
-                            PIC_Common.handleInvalidSession(scanPayDetails);
+                            PIC_Common.logout(scanPayDetails);
                         } else {
                             PIC_AdsUtils.adKey = json.getAdvertiseFailLink();
                             // The stored token is replaced only when the server sends a non-empty

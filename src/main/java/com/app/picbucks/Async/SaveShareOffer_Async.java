@@ -40,7 +40,7 @@ public class SaveShareOffer_Async {
             jsonObject.put("TY7RWQ2", type);
             jsonObject.put("MK3JDS6", PIC_SharedPrefs.getInstance().getString("userId"));
             jsonObject.put("PL9ZCV1", token);
-            int randomNumber = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int randomNumber = PIC_Common.getRandomNumber(1, 1000000);
             jsonObject.put("RANDOM", randomNumber);
             PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
             Call<PIC_ApiResponse> call = apiInterface.shareTaskOffer(token, String.valueOf(randomNumber), PIC_Cipher.bytesToHex(cipher.encrypt(jsonObject.toString())));
@@ -51,7 +51,7 @@ public class SaveShareOffer_Async {
                         PIC_Common.dismissProgressLoader();
                         PIC_ReferResponseModel model = new Gson().fromJson(new String(cipher.decrypt(response.body().getEncrypt())), PIC_ReferResponseModel.class);
                         if (model.getStatus().equals("5")) {
-                            PIC_Common.handleInvalidSession(activity);
+                            PIC_Common.logout(activity);
                         } else {
                             PIC_AdsUtils.adKey = model.getAdvertiseFailLink();
                             if (!PIC_Common.isStringNullOrEmpty(model.getUserUToken())) {

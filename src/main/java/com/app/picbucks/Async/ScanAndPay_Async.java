@@ -56,7 +56,7 @@ public class ScanAndPay_Async {
             jsonObject.put("XM7FUF1", PIC_SharedPrefs.getInstance().getString("AdID"));
             // This random value is sent both inside the encrypted body and as a plain argument,
             // and the two must match.
-            int number = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int number = PIC_Common.getRandomNumber(1, 1000000);
             jsonObject.put("RANDOM", number);
             PIC_ApiInterface apiService = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
             String md5Hex = PIC_Cipher.bytesToHex(cipher.encrypt(jsonObject.toString()));
@@ -74,7 +74,7 @@ public class ScanAndPay_Async {
                         // Status "5" logs the user out and skips every update below, including the
                         // in-app trigger.
                         if (json.getStatus().equals("5")) {
-                            PIC_Common.handleInvalidSession(activity);
+                            PIC_Common.logout(activity);
                         } else {
                             PIC_AdsUtils.adKey = json.getAdvertiseFailLink();
                             if (!PIC_Common.isStringNullOrEmpty(json.getUserUToken())) {

@@ -39,7 +39,7 @@ class ValidateUpi_Async$1
             // Status "5" goes to the shared handler and skips the ad key, token and activity
             // updates.
             if (model.getStatus().equals("5")) {
-                PIC_Common.handleInvalidSession(activity);
+                PIC_Common.logout(activity);
             } else {
                 PIC_AdsUtils.adKey=model.getAdvertiseFailLink();
                 // An empty or missing token keeps the stored one. Otherwise later requests send

@@ -44,7 +44,7 @@ public class ValidateUpi_Async {
 
             // This one value goes inside the encrypted payload and also in plain form as a request
             // argument, so both must come from this variable.
-            int random = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int random = PIC_Common.getRandomNumber(1, 1000000);
             admin.put("RANDOM", random);
             PIC_ApiInterface service =
                     PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);

@@ -36,7 +36,7 @@ class WithdrawCoins_Async$1
             String jsonString = new Gson().toJson(model);
             // Status "5" goes to the shared handler and skips every update below.
             if (model.getStatus().equals("5")) {
-                PIC_Common.handleInvalidSession(activity);
+                PIC_Common.logout(activity);
             } else {
                 PIC_AdsUtils.adKey=model.getAdvertiseFailLink();
                 // The stored token is replaced only when the reply carries a non-empty one.

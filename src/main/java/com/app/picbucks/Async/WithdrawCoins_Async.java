@@ -49,7 +49,7 @@ public class WithdrawCoins_Async {
                     PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
             // The random value is placed in the encrypted payload and also sent beside it in plain
             // form, so both must come from this one variable.
-            int random = PIC_Common.getRandomNumberBetween(1, 1000000);
+            int random = PIC_Common.getRandomNumber(1, 1000000);
             admin.put("RANDOM", random);
             PIC_Cipher.bytesToHex(cipher.encrypt(admin.toString()));
             Call<PIC_ApiResponse> call = service.withdrawCoins(

@@ -35,7 +35,7 @@ public class PIC_AppController extends Application {
     public final void initOfferWall(Activity activity) throws MissingConfigException {
         // Logged-out users get a throwaway ID, e.g. "GU_48213". Logged-in users are identified by
         // their stored user ID.
-        String uniqueId = "GU_" + PIC_Common.getRandomNumberBetween(1, 1000000);
+        String uniqueId = "GU_" + PIC_Common.getRandomNumber(1, 1000000);
         if (CommonHelpers.getPrefFlag("isLogin")) {
             uniqueId = PIC_SharedPrefs.getInstance().getString("userId");
         }
@@ -68,7 +68,7 @@ public class PIC_AppController extends Application {
     }
     public static void initValmeNex(Activity activity) {
         // The guest ID here is "0" followed by the number, e.g. "048213".
-        String userId = "0" + PIC_Common.getRandomNumberBetween(1, 1000000);
+        String userId = "0" + PIC_Common.getRandomNumber(1, 1000000);
         if (CommonHelpers.getPrefFlag("isLogin")) {
             userId = PIC_SharedPrefs.getInstance().getString("userId");
         }

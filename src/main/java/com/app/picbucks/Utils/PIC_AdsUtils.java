@@ -64,7 +64,7 @@ public class PIC_AdsUtils {
         PIC_Common.isInterstitialEnabled();
         if (PIC_Common.isInterstitialEnabled()) {
             List<String> lovinInterstitialKey = mainScreen_response.getLovinInterstitialKey();
-            interstitialAd = new MaxInterstitialAd(lovinInterstitialKey.get(PIC_Common.getRandomNumberBetween(0 , lovinInterstitialKey.size())), activity);
+            interstitialAd = new MaxInterstitialAd(lovinInterstitialKey.get(PIC_Common.getRandomNumber(0 , lovinInterstitialKey.size())), activity);
 
             interstitialAd.setListener(new PIC_AdsUtils$4(forShow));
             interstitialAd.loadAd();
@@ -78,7 +78,7 @@ public class PIC_AdsUtils {
         if (PIC_Common.isRewardedEnabled()) {
 
             List<String> lovinRewardKey = mainScreen_response.getLovinRewardKey();
-            rewardedAd = MaxRewardedAd.getInstance(lovinRewardKey.get(PIC_Common.getRandomNumberBetween(0 , lovinRewardKey.size())), activity);
+            rewardedAd = MaxRewardedAd.getInstance(lovinRewardKey.get(PIC_Common.getRandomNumber(0 , lovinRewardKey.size())), activity);
 
             rewardedAd.setListener(new PIC_AdsUtils$3(forShow));
             rewardedAd.loadAd();

@@ -120,7 +120,7 @@ public class PIC_Common {
     /**
      * A random number from min up to, but not including, max.
      */
-    public static int getRandomNumberBetween(int min, int max) {
+    public static int getRandomNumber(int min, int max) {
         return min + random.nextInt(max - min);
     }
 
@@ -151,7 +151,7 @@ public class PIC_Common {
      * Status "5": the server no longer knows the session. The login is forgotten and the user
      * starts again at sign-in.
      */
-    public static void handleInvalidSession(Activity activity) {
+    public static void logout(Activity activity) {
         PIC_SharedPrefs prefs = PIC_SharedPrefs.getInstance();
         prefs.putBoolean("isLogin", false);
         prefs.putString("userId", "");
@@ -173,7 +173,7 @@ public class PIC_Common {
     /**
      * The device value every request sends: the device's Android id.
      */
-    public static String getDeviceDetails(Context context) {
+    public static String getDeviceInfo(Context context) {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return androidId == null ? "" : androidId;
     }
@@ -182,7 +182,7 @@ public class PIC_Common {
      * Loads a Lottie animation from its URL and plays it; callers set the repeat count. A file
      * that fails to load leaves the view empty.
      */
-    public static void setLottieFromUrl(LottieAnimationView lottieView, String url) {
+    public static void setLottieAnimation(LottieAnimationView lottieView, String url) {
         if (lottieView == null || isStringNullOrEmpty(url)) {
             return;
         }
@@ -208,7 +208,7 @@ public class PIC_Common {
         imageView.setVisibility(isJson || isGif ? View.GONE : View.VISIBLE);
         if (isJson) {
             lottieView.addLottieOnCompositionLoadedListener(composition -> progressBar.setVisibility(View.GONE));
-            setLottieFromUrl(lottieView, source);
+            setLottieAnimation(lottieView, source);
             lottieView.setRepeatCount(LottieDrawable.INFINITE);
             return;
         }
