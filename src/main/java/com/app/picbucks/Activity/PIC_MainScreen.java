@@ -225,7 +225,8 @@ public class PIC_MainScreen extends AppCompatActivity {
                         sectionTitle.setVisibility(View.GONE);
                     }
 
-                    quickTasksAdapter = new PIC_QuickTasksAdapter(item.getDataset(), this, position -> { String id = item.getDataset().get(position).getHomeiddata();
+                    quickTasksAdapter = new PIC_QuickTasksAdapter(item.getDataset(), this, position -> {
+                        String id = item.getDataset().get(position).getHomeiddata();
                         try {
                             // The pending flag and position are recorded before launching, so
                             // onResume can save this task when the screen comes back.
@@ -266,7 +267,8 @@ public class PIC_MainScreen extends AppCompatActivity {
                         title.setVisibility(View.GONE);
                     }
 
-                    PIC_EarnGridAdapter adapter = new PIC_EarnGridAdapter(this, item.getDataset(), position -> { PIC_Home_Data_Item data = item.getDataset().get(position);
+                    PIC_EarnGridAdapter adapter = new PIC_EarnGridAdapter(this, item.getDataset(), position -> {
+                        PIC_Home_Data_Item data = item.getDataset().get(position);
                         PIC_Common.openScreen(this, data.getScreenIndex(), data.getTitleLabel(), data.getSiteUrl(),
                                 data.getHomeiddata(), data.getTaskId(), data.getPictureAsset());
                     });
@@ -289,7 +291,8 @@ public class PIC_MainScreen extends AppCompatActivity {
                         title.setVisibility(View.GONE);
                     }
 
-                    PIC_HomeSingleSliderAdapter adapter = new PIC_HomeSingleSliderAdapter(this, item.getDataset(), position -> { PIC_Home_Data_Item data = item.getDataset().get(position);
+                    PIC_HomeSingleSliderAdapter adapter = new PIC_HomeSingleSliderAdapter(this, item.getDataset(), position -> {
+                        PIC_Home_Data_Item data = item.getDataset().get(position);
                         PIC_Common.openScreen(this, data.getScreenIndex(), data.getTitleLabel(), data.getSiteUrl(),
                                 data.getHomeiddata(), data.getTaskId(), data.getPictureAsset());
                     });
@@ -314,7 +317,8 @@ public class PIC_MainScreen extends AppCompatActivity {
                     horizontalTitle.setVisibility(View.GONE);
                 }
 
-                PIC_HomeHorizontalTaskAdapter horizontalAdapter = new PIC_HomeHorizontalTaskAdapter(this, item.getDataset(), position -> { PIC_Home_Data_Item data = item.getDataset().get(position);
+                PIC_HomeHorizontalTaskAdapter horizontalAdapter = new PIC_HomeHorizontalTaskAdapter(this, item.getDataset(), position -> {
+                    PIC_Home_Data_Item data = item.getDataset().get(position);
                     PIC_Common.openScreen(this, data.getScreenIndex(), data.getTitleLabel(), data.getSiteUrl(),
                             data.getHomeiddata(), data.getTaskId(), data.getPictureAsset());
                 });
@@ -354,7 +358,8 @@ public class PIC_MainScreen extends AppCompatActivity {
                         title.setVisibility(View.GONE);
                     }
 
-                    PIC_HomeTaskOfferListAdapter adapter = new PIC_HomeTaskOfferListAdapter(item.getDataset(), this, position -> { PIC_Home_Data_Item data = item.getDataset().get(position);
+                    PIC_HomeTaskOfferListAdapter adapter = new PIC_HomeTaskOfferListAdapter(item.getDataset(), this, position -> {
+                        PIC_Home_Data_Item data = item.getDataset().get(position);
                         PIC_Common.openScreen(this, data.getScreenIndex(), data.getTitleLabel(), data.getSiteUrl(),
                                 data.getHomeiddata(), data.getTaskId(), data.getPictureAsset());
                     });
@@ -378,7 +383,8 @@ public class PIC_MainScreen extends AppCompatActivity {
                         title.setVisibility(View.GONE);
                     }
 
-                    PIC_HomeOfferAdapter adapter = new PIC_HomeOfferAdapter(this, item.getDataset(), position -> { PIC_Home_Data_Item data = item.getDataset().get(position);
+                    PIC_HomeOfferAdapter adapter = new PIC_HomeOfferAdapter(this, item.getDataset(), position -> {
+                        PIC_Home_Data_Item data = item.getDataset().get(position);
                         PIC_Common.openScreen(this, data.getScreenIndex(), data.getTitleLabel(), data.getSiteUrl(),
                                 data.getHomeiddata(), data.getTaskId(), data.getPictureAsset());
                     });
@@ -636,7 +642,7 @@ public class PIC_MainScreen extends AppCompatActivity {
             e.printStackTrace();
         }
         scanAndPayLayout.setOnClickListener(v -> {
-            // A missing or empty isScanAndPayActive counts as active. Any value other than "1"
+            // A missing or empty isScanAndPayVisible counts as active. Any value other than "1"
             // shows the unavailable toast instead.
             if (PIC_Common.isStringNullOrEmpty(response.getIsScanAndPayVisible()) || response.getIsScanAndPayVisible().equals("1")) {
                 Intent intent = new Intent(PIC_MainScreen.this, PIC_Bottom_ViewActivity.class);
@@ -696,7 +702,7 @@ public class PIC_MainScreen extends AppCompatActivity {
         backImage.setOnClickListener(v -> finish());
         try {
             // The floating card appears only when the flag is exactly "1", so an empty value hides
-            // it. Its click does not check isScanAndPayActive.
+            // it. Its click does not check isScanAndPayVisible.
             if (!PIC_Common.isStringNullOrEmpty(response.getIsFloatFooterActiveForScanAndPay()) && response.getIsFloatFooterActiveForScanAndPay().equals("1")) {
                 scanPayCard.setVisibility(View.VISIBLE);
                 scanPayCard.setOnClickListener(v -> {
@@ -1167,7 +1173,8 @@ public class PIC_MainScreen extends AppCompatActivity {
             dialogTitle.setText(response.getBottomGridSectionTitle());
             dialogTitle.setSelected(true);
 
-            HomeBottomSheet homeBottomSheetAdapter = new HomeBottomSheet(this, bottomSheetData, position -> { BottomGrid data = bottomSheetData.get(position);
+            HomeBottomSheet homeBottomSheetAdapter = new HomeBottomSheet(this, bottomSheetData, position -> {
+                BottomGrid data = bottomSheetData.get(position);
                 PIC_Common.openScreen(this, data.getScreenIndex(), data.getTitleLabel(), data.getSiteUrl(),
                         data.getHomeiddata(), data.getTaskId(), data.getPictureAsset());
             });

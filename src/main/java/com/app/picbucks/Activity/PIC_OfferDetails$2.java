@@ -8,7 +8,7 @@ import com.valmenex.CommonHelpers;
 
 /**
  * Action button handler. It needs CommonHelpers.getPrefFlag("isLogin") to be true, else promptLogin runs; offline it
- * only shows a toast. getHomeiddata() fills two consecutive arguments of redirectToScreen.
+ * only shows a toast. getHomeiddata() fills two consecutive arguments of openScreen.
  */
 class PIC_OfferDetails$2 implements View.OnClickListener 
 {

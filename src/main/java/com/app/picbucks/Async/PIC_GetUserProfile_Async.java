@@ -36,7 +36,7 @@ public class PIC_GetUserProfile_Async {
         cipher = new PIC_Cipher();
         try {
             // The loader is shown first, so every exit path has to hide it. The response handler,
-            // the failure handler and the outer catch each call hideLoader.
+            // the failure handler and the outer catch each call dismissProgressLoader.
             PIC_Common.showProgressLoader(activity);
 
             JSONObject userProfileParams = new JSONObject();

@@ -10,8 +10,9 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Tracks the activities and the process. Each time the app comes to the foreground it counts one
- * open in totalOpen and in todayOpen, which starts again at 1 on a new day; every request sends both.
+ * Counts the app's opens from the process lifecycle; its activity callbacks do nothing. Each time
+ * the app comes to the foreground it counts one open in totalOpen and in todayOpen, which starts
+ * again at 1 on a new day; every request sends both.
  */
 public class PIC_ActivityManager implements Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
 
