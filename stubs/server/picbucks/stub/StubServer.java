@@ -431,7 +431,7 @@ public class StubServer {
     JsonObject claimCode(User u, String code) {
         for (JsonElement c : catalog.getAsJsonObject("giveaway").getAsJsonArray("GIVECodeList")) {
             String id = str(c, "homeiddata");
-            if (!code.equalsIgnoreCase(str(c, "GIVEAwayCode")) && !code.equals(id)) continue;
+            if (!code.equalsIgnoreCase(str(c, "GIVEAwayCode"))) continue;
             if (!u.codes.add(id)) return reply("0", u, "You have already claimed this code.");
             JsonObject row = row("code", str(c, "titleLabel"), str(c, "symbol"));
             row.addProperty("couponeCode", str(c, "GIVEAwayCode"));

@@ -56,19 +56,15 @@ public final class PIC_TestSupport {
         assertTrue(held);
     }
 
-    /** A request straight to the server as the Async classes send it: the keys and RANDOM (also sent as Secret), the reply decrypted into type. */
-    public static <T> T send(Endpoint endpoint, String token, Class<T> type, Object... keys) throws Exception {
+    /** A request straight to the server as the Async classes send it: the keys and RANDOM (also sent as Secret), the reply decrypted. */
+    public static JsonObject request(Endpoint endpoint, String token, Object... keys) throws Exception {
         JSONObject body = new JSONObject();
         for (int i = 0; i < keys.length; i += 2) body.put((String) keys[i], keys[i + 1]);
         body.put("RANDOM", 7);
         PIC_Cipher cipher = new PIC_Cipher();
         PIC_ApiResponse reply = endpoint.call(PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class), token, "7",
                 PIC_Cipher.bytesToHex(cipher.encrypt(body.toString()))).execute().body();
-        return new Gson().fromJson(new String(cipher.decrypt(reply.getEncrypt())), type);
-    }
-
-    public static JsonObject request(Endpoint endpoint, String token, Object... keys) throws Exception {
-        return send(endpoint, token, JsonObject.class, keys);
+        return new Gson().fromJson(new String(cipher.decrypt(reply.getEncrypt())), JsonObject.class);
     }
 
     /** Logs Ann Lee in at the server with that e-mail and invite code; returns the whole reply. */

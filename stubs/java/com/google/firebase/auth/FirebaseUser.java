@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth's user (com.google.firebase:firebase-auth): the signed-in Google account,
-// named by its email; it has no photo.
+// named by its email, with a 96-pixel photo address made from the email as Google gives one.
 package com.google.firebase.auth;
 
 import android.net.Uri;
@@ -22,6 +22,6 @@ public class FirebaseUser {
     }
 
     public Uri getPhotoUrl() {
-        return null;
+        return Uri.parse("https://lh3.googleusercontent.com/a/" + Integer.toHexString(email.hashCode()) + "=s96-c");
     }
 }

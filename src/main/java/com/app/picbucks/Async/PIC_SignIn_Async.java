@@ -43,12 +43,12 @@ public class PIC_SignIn_Async {
             PIC_Common.showProgressLoader(activity);
 
             JSONObject object = new JSONObject();
-            // Each request field is trimmed (an account without a photo sends it empty), so any other
-            // null field throws here, lands in the outer catch, closes the dialog and sends nothing.
+            // Each request field is trimmed, so a null field throws here, lands in the outer
+            // catch, closes the dialog and sends nothing.
             object.put("BV4AWG9", request_model.getUserFirst().trim());
             object.put("CP9OLM6", request_model.getUserLast().trim());
             object.put("WD8PYV9", request_model.getUserEmail().trim());
-            object.put("TT9ZGL8",request_model.getUserProimg() == null ? "" : request_model.getUserProimg().trim());
+            object.put("TT9ZGL8",request_model.getUserProimg().trim());
             object.put("DP7IMC0",request_model.getUserInviteCode().trim());
             object.put("JYRYTE", PIC_SharedPrefs.getInstance().getString("subscribeID"));
             object.put("FW5QLD9", PIC_SharedPrefs.getInstance().getString("AdID"));

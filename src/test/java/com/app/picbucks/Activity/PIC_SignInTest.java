@@ -47,6 +47,7 @@ public class PIC_SignInTest {
         assertTrue(PIC_SharedPrefs.getInstance().getBoolean("isLogin"));
         PIC_UserDetails user = new Gson().fromJson(PIC_SharedPrefs.getInstance().getString("User_Details"), PIC_UserDetails.class);
         assertEquals("asha.k@example.com", user.getUserEmail());
+        assertTrue(user.getUserProimg().endsWith("=s256-c"));
         assertEquals(user.getUserUToken(), PIC_SharedPrefs.getInstance().getString("userToken"));
         String ownerToken = owner.get("UserUToken").getAsString();
         JsonObject ownerNow = request(PIC_ApiInterface::getUserProfile, ownerToken, "BJ8SDA0", owner.get("UserKey").getAsString(), "FQ3GPX2", ownerToken);
