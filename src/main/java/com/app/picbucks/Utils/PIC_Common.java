@@ -35,6 +35,7 @@ import com.app.picbucks.Activity.PIC_OfferWalls;
 import com.app.picbucks.Activity.PIC_Profile;
 import com.app.picbucks.Activity.PIC_Refer;
 import com.app.picbucks.Activity.PIC_ReferPointsHistory;
+import com.app.picbucks.Activity.PIC_Scan;
 import com.app.picbucks.Activity.PIC_ScanAndPay;
 import com.app.picbucks.Activity.PIC_SignIn;
 import com.app.picbucks.Activity.PIC_Web;
@@ -292,7 +293,8 @@ public class PIC_Common {
                 activity.startActivity(new Intent(activity, PIC_WithdrawTypes.class));
                 break;
             case "11":
-                activity.startActivity(new Intent(activity, PIC_ScanAndPay.class));
+                // Once the info screen has been seen, the scanner fills the payment form.
+                activity.startActivity(new Intent(activity, PIC_SharedPrefs.getInstance().getBoolean("isShowScanAndPayInfo") ? PIC_Scan.class : PIC_ScanAndPay.class));
                 break;
             case "12":
                 activity.startActivity(new Intent(activity, PIC_Profile.class));

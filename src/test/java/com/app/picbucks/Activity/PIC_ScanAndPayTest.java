@@ -67,7 +67,9 @@ public class PIC_ScanAndPayTest {
     @Test
     public void paysAScannedShopWithPointsAndTheStatusTurnsToSuccess() throws Exception {
         String code = signInWithHome("scan-payer@example.com", "").get("UserInviteCode").getAsString();
-        signInWithHome("scan-friend@example.com", code);
+        for (int friend = 1; friend <= 3; friend++) {
+            signInWithHome("scan-friend" + friend + "@example.com", code);
+        }
         signInWithHome("scan-payer@example.com", "");
         // the home grid's "Scan & Pay" tile, screen index 11
         PIC_ScanAndPay info = follow(tapHomeTile(5), PIC_ScanAndPay.class);
@@ -76,7 +78,7 @@ public class PIC_ScanAndPayTest {
         PIC_Scan scan = scan(shadowOf(info).getNextStartedActivity(), CORNER_SHOP);
         PIC_ScanAndPay screen = Robolectric.buildActivity(PIC_ScanAndPay.class, nextScreen(scan)).setup().get();
         assertEquals("Corner Shop", screen.recipientNameText.getText().toString());
-        assertEquals("150", screen.balanceText.getText().toString());
+        assertEquals("250", screen.balanceText.getText().toString());
 
         Dialog confirm = pay(screen, "10");
         assertEquals("100 points + 5 points(Fee) = 105 points\nwill be deducted from your wallet.", text(confirm, R.id.textView86));
@@ -84,7 +86,7 @@ public class PIC_ScanAndPayTest {
         confirm.findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> screen.statusMessageText.getText().toString().equals("Payment Successful!"));
         assertEquals(View.VISIBLE, screen.resultLayout.getVisibility());
-        assertEquals("45", screen.balanceText.getText().toString());
+        assertEquals("145", screen.balanceText.getText().toString());
         assertEquals("105", screen.pointsText.getText().toString());
         assertEquals("₹ 10", screen.amountText.getText().toString());
 
@@ -95,6 +97,17 @@ public class PIC_ScanAndPayTest {
         screen.findViewById(R.id.bt2).performClick();
         assertEquals("image/png", nextScreen(screen).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());
         assertEquals("₹ 10", ((TextView) screen.findViewById(R.id.receiptAmountText2)).getText().toString());
+
+        // a second Scan & Pay from the home tile goes straight to the scanner
+        Intent toScanner = shadowOf(tapHomeTile(5)).getNextStartedActivity();
+        assertEquals(PIC_Scan.class.getName(), toScanner.getComponent().getClassName());
+        PIC_ScanAndPay second = Robolectric.buildActivity(PIC_ScanAndPay.class, nextScreen(scan(toScanner, "upi://pay?pa=teastall@paybank&pn=Tea%20Stall"))).setup().get();
+        assertEquals("Tea Stall", second.recipientNameText.getText().toString());
+        Dialog confirmSecond = pay(second, "10");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        confirmSecond.findViewById(R.id.btnConfirm).performClick();
+        waitFor(() -> second.statusMessageText.getText().toString().equals("Payment Successful!"));
+        assertEquals("40", second.balanceText.getText().toString());
     }
 
     @Test
