@@ -28,6 +28,7 @@ import androidx.core.content.FileProvider;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Activity.PIC_CoinHistory;
+import com.app.picbucks.Activity.PIC_ContactSupport;
 import com.app.picbucks.Activity.PIC_CouponCode;
 import com.app.picbucks.Activity.PIC_OfferDetails;
 import com.app.picbucks.Activity.PIC_OfferList;
@@ -308,6 +309,9 @@ public class PIC_Common {
                 break;
             case "14":
                 PIC_AppController.initValmeNex(activity);
+                break;
+            case "15":
+                activity.startActivity(new Intent(activity, PIC_ContactSupport.class));
                 break;
             default:
                 Log.d(TAG, "openScreen: no screen for index " + index);

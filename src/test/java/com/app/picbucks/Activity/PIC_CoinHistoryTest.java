@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import picbucks.stub.StubServer;
@@ -77,14 +78,42 @@ public class PIC_CoinHistoryTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Corner Shop"));
     }
 
-    @Test
-    public void anEmptyQueryIsStoppedByTheScreen() {
-        PIC_ContactSupport support = Robolectric.buildActivity(PIC_ContactSupport.class).setup().get();
-        support.queryInput.setText("   ");
+    /** Opens home and taps its bottom sheet's "Contact us", screen index 15. */
+    static PIC_ContactSupport contactUs() throws Exception {
+        PIC_MainScreen home = Robolectric.buildActivity(PIC_MainScreen.class).setup().get();
+        waitFor(() -> home.loadingLayout.getVisibility() == View.VISIBLE);
+        home.showBottomSheetIfEnabled();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_grid_recylerview), 2).performClick();
+        return follow(home, PIC_ContactSupport.class);
+    }
+
+    /** Submits the query and returns the server's ticket id from the thank-you toast. */
+    static String submit(PIC_ContactSupport support, String query) throws Exception {
+        support.queryInput.setText(query);
         support.submitButton.performClick();
+        waitFor(support::isFinishing);
+        String thanks = ShadowToast.getTextOfLatestToast();
+        assertTrue(thanks.startsWith("Thank you!"));
+        return thanks.replaceAll(".* ticket (\\w+)\\.$", "$1");
+    }
+
+    @Test
+    public void aGuestAndAUserEachSendAQueryFromContactUs() throws Exception {
+        PIC_ContactSupport guest = contactUs();
+        guest.queryInput.setText("   ");
+        guest.submitButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please enter feedback", ShadowToast.getTextOfLatestToast());
-        assertFalse(support.isFinishing());
+        assertFalse(guest.isFinishing());
+        submit(guest, "How do I earn points?");
+
+        JsonObject user = signInWithHome("wallet-support@example.com", "");
+        String id = submit(contactUs(), "Where is my bonus?");
+        String token = user.get("UserUToken").getAsString();
+        JsonObject ticket = request(PIC_ApiInterface::getTicketDetails, token, "KA4BMX4", id, "YC4FMK7", user.get("UserKey").getAsString(), "SDCXC", token);
+        assertEquals("Where is my bonus?", ticket.get("TIKETQuery").getAsString());
+        assertEquals("wallet-support@example.com", ticket.get("email").getAsString());
     }
 
     @Test
