@@ -3,6 +3,7 @@ package com.app.picbucks.Controller;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -12,6 +13,7 @@ import android.support.multidex.MultiDex;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.app.picbucks.Activity.PIC_MainScreen;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_ActivityManager;
 import com.app.picbucks.Utils.PIC_Common;
@@ -106,6 +108,12 @@ public class PIC_AppController extends Application {
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
         OneSignal.initWithContext(this);
         OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
+        // A tapped notification opens home, which opens the screen that the notification's data names.
+        OneSignal.setNotificationOpenedHandler(result -> {
+            PIC_SharedPrefs.getInstance().putString("notificationData", String.valueOf(result.getNotification().getAdditionalData()));
+            PIC_SharedPrefs.getInstance().putBoolean("isFromNotification", true);
+            startActivity(new Intent(this, PIC_MainScreen.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        });
     }
     @Override
     protected void attachBaseContext(Context base) {

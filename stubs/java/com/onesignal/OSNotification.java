@@ -1,0 +1,16 @@
+// Stand-in for OneSignal 4.x's notification (com.onesignal:OneSignal): the additional data it carries.
+package com.onesignal;
+
+import org.json.JSONObject;
+
+public class OSNotification {
+    private final JSONObject additionalData;
+
+    OSNotification(JSONObject additionalData) {
+        this.additionalData = additionalData;
+    }
+
+    public JSONObject getAdditionalData() {
+        return additionalData;
+    }
+}
