@@ -421,6 +421,7 @@ public class StubServer {
                 JsonObject row = row("task", str(task, "titleLabel"), str(task, "symbol"));
                 row.addProperty("taskTitle", str(task, "titleLabel"));
                 row.add("scratchedDate", row.get("entryDate"));
+                row.add("scratchCardPoints", task.getAsJsonObject().get("homepointdata"));
                 book(u, Integer.parseInt(str(task, "homepointdata")), row);
                 return with(reply("1", u, str(task, "homepointdata") + " points have been added to your wallet."), "homepointdata", task.getAsJsonObject().get("homepointdata"));
             }

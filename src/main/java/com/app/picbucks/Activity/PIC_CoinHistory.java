@@ -21,9 +21,9 @@ import com.app.picbucks.Utils.PIC_Common;
 import java.util.ArrayList;
 
 /**
- * The wallet history: earnings (type "11") or withdrawals and payments (type "12"), one page at a
- * time. A withdrawal row opens its payment details (scan and pay rows, withdraw type "10") and
- * contact support for its ticket.
+ * The wallet history: earnings (type "11"), withdrawals and payments ("12"), giveaway codes ("19")
+ * or tasks ("20"), one page at a time. A withdrawal row opens its payment details (scan and pay
+ * rows, withdraw type "10") and contact support for its ticket.
  */
 public class PIC_CoinHistory extends AppCompatActivity {
     public final ArrayList<PIC_WalletListItem> items = new ArrayList<>();
@@ -32,7 +32,7 @@ public class PIC_CoinHistory extends AppCompatActivity {
     public boolean isLoading;
     public RecyclerView recyclerView;
     public ImageView emptyImage;
-    public TextView earningsTab, withdrawalsTab;
+    public TextView earningsTab, withdrawalsTab, codesTab, tasksTab;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,9 +43,13 @@ public class PIC_CoinHistory extends AppCompatActivity {
         emptyImage = findViewById(R.id.history_empty);
         earningsTab = findViewById(R.id.history_tab_earnings);
         withdrawalsTab = findViewById(R.id.history_tab_withdrawals);
+        codesTab = findViewById(R.id.history_tab_codes);
+        tasksTab = findViewById(R.id.history_tab_tasks);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         earningsTab.setOnClickListener(v -> showType("11"));
         withdrawalsTab.setOnClickListener(v -> showType("12"));
+        codesTab.setOnClickListener(v -> showType("19"));
+        tasksTab.setOnClickListener(v -> showType("20"));
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.app.picbucks.Api.PIC_ApiInterface;
 import com.app.picbucks.R;
+import com.app.picbucks.Utils.PIC_SharedPrefs;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -60,6 +61,21 @@ public class PIC_CoinHistoryTest {
         assertEquals("Paid to Corner Shop", ((TextView) row(history.recyclerView, 0).findViewById(R.id.txt_task_name)).getText().toString());
         assertEquals("Sign-up bonus", ((TextView) row(history.recyclerView, 2).findViewById(R.id.txt_task_name)).getText().toString());
 
+        // a second code claimed on the giveaway screen and quick task Q1 done
+        PIC_CouponCodeTest.claim(PIC_CouponCodeTest.openScreen(null), "DAILY20");
+        String token = PIC_SharedPrefs.getInstance().getString("userToken");
+        request(PIC_ApiInterface::saveQuickTask, token, "QT3ZKM8", "Q1", "UR5WDX1", PIC_SharedPrefs.getInstance().getString("userId"), "TK9LPF4", token);
+        history.codesTab.performClick();
+        waitFor(() -> row(history.recyclerView, 1) != null);
+        assertEquals("DAILY20", text(history, 0, R.id.txt_couponecode));
+        assertEquals("+20", text(history, 0, R.id.txt_points));
+        assertEquals("WELCOME50", text(history, 1, R.id.txt_couponecode));
+        assertEquals("+50", text(history, 1, R.id.txt_points));
+        history.tasksTab.performClick();
+        waitFor(() -> history.items.size() == 1 && row(history.recyclerView, 0) != null);
+        assertEquals("Visit our blog", text(history, 0, R.id.txt_couponecode));
+        assertEquals("+10", text(history, 0, R.id.txt_points));
+
         history.withdrawalsTab.performClick();
         waitFor(() -> history.items.size() == 1 && row(history.recyclerView, 0) != null);
         row(history.recyclerView, 0).findViewById(R.id.detailsLayout).performClick();
@@ -75,6 +91,10 @@ public class PIC_CoinHistoryTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Corner Shop"));
+    }
+
+    static String text(PIC_CoinHistory history, int position, int id) {
+        return ((TextView) row(history.recyclerView, position).findViewById(id)).getText().toString();
     }
 
     @Test
