@@ -2,7 +2,6 @@ package com.app.picbucks.Activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -114,21 +113,15 @@ public class PIC_CoinHistory extends AppCompatActivity {
         startActivity(intent);
     }
 
-    public void showCoinHistory(CoinHistory_Model model) {
+    /** Adds a page of the shown type's history; a page asked for under another tab is dropped. */
+    public void showCoinHistory(String type, CoinHistory_Model model) {
+        if (!type.equals(this.type)) return;
         isLoading = false;
-        if (model.getCurrentPage() != null) {
-            currentPage = Integer.parseInt(model.getCurrentPage());
-        }
+        int page = Integer.parseInt(model.getCurrentPage());
+        if (PIC_ReferPointsHistory.addPage(items, currentPage, page, model.getDataset())) currentPage = page;
         if (model.getTASKALLPage() != null) {
             totalPages = model.getTASKALLPage().intValue();
         }
-        if (currentPage == 1) {
-            items.clear();
-        }
-        if (model.getDataset() != null) {
-            items.addAll(model.getDataset());
-        }
-        recyclerView.getAdapter().notifyDataSetChanged();
-        emptyImage.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+        PIC_ReferPointsHistory.showList(recyclerView, emptyImage, items);
     }
 }

@@ -114,7 +114,7 @@ public class GetCoinHistory_Async
                                 if (type.equals("13") || type.equals("16"))
                                     ((PIC_ReferPointsHistory) activity).showReferHistory(type,status);
                                 else
-                                    ((PIC_CoinHistory) activity).showCoinHistory(status);
+                                    ((PIC_CoinHistory) activity).showCoinHistory(type,status);
                             }
                             else if (status.getStatus().equals("0"))
                             {
@@ -128,7 +128,7 @@ public class GetCoinHistory_Async
                                 if (type.equals("13") || type.equals("16"))
                                     ((PIC_ReferPointsHistory) activity).showReferHistory(type,status);
                                 else
-                                    ((PIC_CoinHistory) activity).showCoinHistory(status);
+                                    ((PIC_CoinHistory) activity).showCoinHistory(type,status);
                             }
                             
                             // The in-app messaging event fires only after the result has been

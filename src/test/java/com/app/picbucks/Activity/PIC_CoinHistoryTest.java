@@ -18,10 +18,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.picbucks.Api.PIC_ApiClient;
 import com.app.picbucks.Api.PIC_ApiInterface;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_SharedPrefs;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,8 +82,19 @@ public class PIC_CoinHistoryTest {
         assertEquals("Visit our blog", text(history, 0, R.id.txt_couponecode));
         assertEquals("+10", text(history, 0, R.id.txt_points));
 
+        // a quick switch from earnings to withdrawals: the earnings page that comes after is not shown
+        history.earningsTab.performClick();
         history.withdrawalsTab.performClick();
-        waitFor(() -> history.items.size() == 1 && row(history.recyclerView, 0) != null);
+        List<Integer> shown = new ArrayList<>();
+        history.recyclerView.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown.add(history.items.size());
+            }
+        });
+        waitFor(() -> history.items.size() == 1 && row(history.recyclerView, 0) != null && PIC_ApiClient.httpClient.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(1), shown);
         row(history.recyclerView, 0).findViewById(R.id.detailsLayout).performClick();
         PIC_ScanPay_Details details = Robolectric.buildActivity(PIC_ScanPay_Details.class, shadowOf(history).getNextStartedActivity()).setup().get();
         TextView status = details.findViewById(R.id.status);
