@@ -18,9 +18,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.picbucks.Api.PIC_ApiClient;
 import com.app.picbucks.Api.PIC_ApiInterface;
 import com.app.picbucks.R;
+import com.app.picbucks.Utils.PIC_SharedPrefs;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,8 +68,34 @@ public class PIC_CoinHistoryTest {
         assertEquals("Paid to Corner Shop", ((TextView) row(history.recyclerView, 0).findViewById(R.id.txt_task_name)).getText().toString());
         assertEquals("Sign-up bonus", ((TextView) row(history.recyclerView, 2).findViewById(R.id.txt_task_name)).getText().toString());
 
-        history.withdrawalsTab.performClick();
+        // a second code claimed on the giveaway screen and quick task Q1 done
+        PIC_CouponCodeTest.claim(PIC_CouponCodeTest.openScreen(null), "DAILY20");
+        String token = PIC_SharedPrefs.getInstance().getString("userToken");
+        request(PIC_ApiInterface::saveQuickTask, token, "QT3ZKM8", "Q1", "UR5WDX1", PIC_SharedPrefs.getInstance().getString("userId"), "TK9LPF4", token);
+        history.codesTab.performClick();
+        waitFor(() -> row(history.recyclerView, 1) != null);
+        assertEquals("DAILY20", text(history, 0, R.id.txt_couponecode));
+        assertEquals("+20", text(history, 0, R.id.txt_points));
+        assertEquals("WELCOME50", text(history, 1, R.id.txt_couponecode));
+        assertEquals("+50", text(history, 1, R.id.txt_points));
+        history.tasksTab.performClick();
         waitFor(() -> history.items.size() == 1 && row(history.recyclerView, 0) != null);
+        assertEquals("Visit our blog", text(history, 0, R.id.txt_couponecode));
+        assertEquals("+10", text(history, 0, R.id.txt_points));
+
+        // a quick switch from earnings to withdrawals: the earnings page that comes after is not shown
+        history.earningsTab.performClick();
+        history.withdrawalsTab.performClick();
+        List<Integer> shown = new ArrayList<>();
+        history.recyclerView.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown.add(history.items.size());
+            }
+        });
+        waitFor(() -> history.items.size() == 1 && row(history.recyclerView, 0) != null && PIC_ApiClient.httpClient.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(1), shown);
         row(history.recyclerView, 0).findViewById(R.id.detailsLayout).performClick();
         PIC_ScanPay_Details details = Robolectric.buildActivity(PIC_ScanPay_Details.class, shadowOf(history).getNextStartedActivity()).setup().get();
         TextView status = details.findViewById(R.id.status);
@@ -76,6 +109,10 @@ public class PIC_CoinHistoryTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Corner Shop"));
+    }
+
+    static String text(PIC_CoinHistory history, int position, int id) {
+        return ((TextView) row(history.recyclerView, position).findViewById(id)).getText().toString();
     }
 
     /** Opens home and taps its bottom sheet's "Contact us", screen index 15. */
