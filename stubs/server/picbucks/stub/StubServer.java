@@ -8,6 +8,10 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -37,6 +41,7 @@ import java.util.regex.Pattern;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
 
 /**
  * Stands in for the app's backend, which can't be had: a plain JDK HTTP server on 127.0.0.1 that
@@ -47,7 +52,7 @@ import javax.crypto.spec.SecretKeySpec;
  * system properties picbucks.key, picbucks.iv and picbucks.token, as the native stand-in reads
  * them. Users, points, history, tickets and payments live in memory; what the server offers
  * (home sections, offers, offer walls, codes, withdraw options, texts) comes from
- * stubs/catalog.json.
+ * stubs/catalog.json. The catalog's pictures and animations are plain placeholders made by art().
  */
 public class StubServer {
 
@@ -188,11 +193,14 @@ public class StubServer {
             String path = ex.getRequestURI().getPath().substring(1);
             if (files.containsKey(path)) {
                 out = files.get(path);
+            } else if (path.startsWith("img/") || path.startsWith("anim/")) {
+                out = art(path);
+                ex.getResponseHeaders().set("Content-Type", path.startsWith("img/") ? "image/png" : "application/json");
             } else {
                 String token = ex.getRequestHeaders().getFirst("Token");
                 Map<String, byte[]> parts = parts(ex.getRequestBody().readAllBytes(), String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")));
                 JsonObject envelope = new JsonObject();
-                envelope.addProperty("encrypt", encrypt(answer(path, token == null ? "" : token, parts).toString()));
+                envelope.addProperty("encrypt", encrypt(answer(path, token == null ? "" : token, parts).toString().replace("{server}", url)));
                 out = envelope.toString().getBytes(StandardCharsets.UTF_8);
                 ex.getResponseHeaders().set("Content-Type", "application/json");
             }
@@ -208,6 +216,22 @@ public class StubServer {
         try (OutputStream body = ex.getResponseBody()) {
             body.write(out);
         }
+    }
+
+    /** The catalog's art: a solid PNG (img/) or a one-layer Lottie (anim/) in a light colour from the path, so dark text over it reads. */
+    static byte[] art(String path) throws IOException {
+        Color colour = Color.getHSBColor(Math.floorMod(path.hashCode(), 6) / 6f, 0.35f, 0.95f);
+        if (path.startsWith("anim/")) {
+            return String.format("{\"v\":\"5.7.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":100,\"h\":100,\"layers\":[{\"ty\":1,\"ind\":1,\"ip\":0,"
+                    + "\"op\":30,\"st\":0,\"sw\":100,\"sh\":100,\"sc\":\"#%06x\",\"ks\":{}}]}", colour.getRGB() & 0xffffff).getBytes(StandardCharsets.UTF_8);
+        }
+        BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+        Graphics g = image.getGraphics();
+        g.setColor(colour);
+        g.fillRect(0, 0, 160, 90);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     /** Form fields, or multipart parts (for "solar"), by name. */

@@ -80,10 +80,11 @@ public class PIC_MainScreenTest {
     }
 
     @Test
-    public void homeShowsEverySectionTheBalanceAndItsDialogs() {
+    public void homeShowsEverySectionTheBalanceAndItsDialogs() throws Exception {
         // Quicktask, grid, singleslider, horizontaltask, taskList, earnOffer; earnGrid fills its own row
         assertEquals(6, screen.sectionContainer.getChildCount());
         assertEquals(View.VISIBLE, screen.earnGridLayout.getVisibility());
+        waitFor(() -> screen.earnIcon1.getComposition() != null);
         assertEquals(3, screen.offerPager.getAdapter().getItemCount());
         assertEquals("Hello Ann", screen.greetingText.getText().toString());
         assertEquals("100", screen.balanceText.getText().toString());

@@ -6,12 +6,14 @@ import static com.app.picbucks.PIC_TestSupport.signIn;
 import static com.app.picbucks.PIC_TestSupport.tapHomeTile;
 import static com.app.picbucks.PIC_TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -95,10 +97,11 @@ public class PIC_OffersTest {
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://picbucks.example/offer/101?ref=" + code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        // the share image as an earlier share left it in the cache
-        File image = new File(details.getFilesDir(), "images/o101b_101.png");
-        image.getParentFile().mkdirs();
-        Files.write(image.toPath(), new byte[] {1});
+        // the WhatsApp share downloads the offer's picture into the cache, which the next share uses
+        details.whatsAppShareButton.performClick();
+        waitFor(() -> shadowOf(details).getNextStartedActivity() != null);
+        byte[] png = Files.readAllBytes(new File(details.getFilesDir(), "images/o101b_101.png").toPath());
+        assertNotNull(BitmapFactory.decodeByteArray(png, 0, png.length));
         details.genericShareButton.performClick();
         Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("content://com.app.picbucks.provider/images/o101b_101.png", share.getParcelableExtra(Intent.EXTRA_STREAM).toString());

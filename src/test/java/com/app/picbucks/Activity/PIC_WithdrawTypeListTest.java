@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_SharedPrefs;
@@ -41,7 +42,7 @@ public class PIC_WithdrawTypeListTest {
         JsonObject user = signInWithHome("wallet-rich@example.com", "");
         // the home grid's "Withdraw" tile, screen index 10
         PIC_WithdrawTypes types = follow(tapHomeTile(4), PIC_WithdrawTypes.class);
-        waitFor(() -> row(types.recyclerView, 0) != null);
+        waitFor(() -> row(types.recyclerView, 0) != null && ((ImageView) row(types.recyclerView, 0).findViewById(R.id.backgroundImage)).getDrawable() != null);
         row(types.recyclerView, 0).performClick();
         PIC_WithdrawTypeList list = Robolectric.buildActivity(PIC_WithdrawTypeList.class, shadowOf(types).getNextStartedActivity()).setup().get();
         waitFor(() -> row(list.recyclerView, 0) != null);
