@@ -25,7 +25,8 @@ import picbucks.stub.StubServer;
 
 /**
  * The README's start, not part of the test run: starts the stand-in server, runs the launcher as a
- * device would, lets the first screen load, prints its texts and saves target/start.png.
+ * device would, lets the first screen load, prints its texts and saves target/start.png. When that
+ * is the sign-in screen, it then taps "Skip for now" and shows the home the same way, in target/home.png.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PIC_Start {
@@ -33,7 +34,17 @@ public class PIC_Start {
     public void start() throws Exception {
         StubServer.start();
         Activity launcher = Robolectric.buildActivity(PIC_Launcher.class).setup().get();
-        Intent next = shadowOf(launcher).getNextStartedActivity();
+        Activity screen = show(launcher, "target/start.png");
+        View skip = screen.findViewById(R.id.skip_login);
+        if (skip != null) {
+            skip.performClick();
+            show(screen, "target/home.png");
+        }
+    }
+
+    /** Opens the screen that from started, lets it load, prints its texts and saves its picture to path. */
+    private static Activity show(Activity from, String path) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                 .setup().visible().get();
         for (int i = 0; i < 30; i++) {
@@ -48,11 +59,12 @@ public class PIC_Start {
         root.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File("target/start.png");
+        File png = new File(path);
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved " + png.getAbsolutePath());
+        return screen;
     }
 
     private static void printTexts(View view) {
