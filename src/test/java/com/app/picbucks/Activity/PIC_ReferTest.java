@@ -81,6 +81,8 @@ public class PIC_ReferTest {
         View userRow = history.tabAdapter.userFrag.recyclerView.getChildAt(0);
         assertEquals("Ann Lee", ((TextView) userRow.findViewById(R.id.nameText)).getText().toString());
         assertEquals("50 Points", ((TextView) userRow.findViewById(R.id.amountText)).getText().toString());
+        PIC_Refer totals = Robolectric.buildActivity(PIC_Refer.class).setup().get();
+        waitFor(() -> totals.totalsText.getText().toString().equals("1 friends joined, 50 points earned"));
     }
 
     @Test
