@@ -65,8 +65,8 @@ public class PIC_CoinHistoryTest {
         home.earnIcon2.performClick(); // the home's "Wallet History", screen index 9
         PIC_CoinHistory history = follow(home, PIC_CoinHistory.class);
         waitFor(() -> row(history.recyclerView, 2) != null);
-        assertEquals("Paid to Corner Shop", ((TextView) row(history.recyclerView, 0).findViewById(R.id.txt_task_name)).getText().toString());
-        assertEquals("Sign-up bonus", ((TextView) row(history.recyclerView, 2).findViewById(R.id.txt_task_name)).getText().toString());
+        assertEquals("Paid to Corner Shop", text(history, 0, R.id.txt_task_name));
+        assertEquals("Sign-up bonus", text(history, 2, R.id.txt_task_name));
 
         // a second code claimed on the giveaway screen and quick task Q1 done
         PIC_CouponCodeTest.claim(PIC_CouponCodeTest.openScreen(null), "DAILY20");

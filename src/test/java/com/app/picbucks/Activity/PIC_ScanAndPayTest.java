@@ -54,8 +54,19 @@ public class PIC_ScanAndPayTest {
     /** Scans the Corner Shop's code and opens the payment form that PIC_Scan starts. */
     static PIC_ScanAndPay payForm() throws Exception {
         PIC_SharedPrefs.getInstance().putBoolean("isShowScanAndPayInfo", true);
-        PIC_Scan scan = scan(null, CORNER_SHOP);
-        return Robolectric.buildActivity(PIC_ScanAndPay.class, nextScreen(scan)).setup().get();
+        return payForm(null, CORNER_SHOP);
+    }
+
+    /** Opens PIC_Scan with the intent, scans the code and opens the payment form that PIC_Scan starts. */
+    static PIC_ScanAndPay payForm(Intent toScanner, String code) throws Exception {
+        return Robolectric.buildActivity(PIC_ScanAndPay.class, nextScreen(scan(toScanner, code))).setup().get();
+    }
+
+    /** Confirms the payment once the dialog's button is ready and waits for its status to turn to success. */
+    static void confirmPayment(PIC_ScanAndPay screen, Dialog confirm) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        confirm.findViewById(R.id.btnConfirm).performClick();
+        waitFor(() -> screen.statusMessageText.getText().toString().equals("Payment Successful!"));
     }
 
     static Dialog pay(PIC_ScanAndPay screen, String amount) {
@@ -75,16 +86,13 @@ public class PIC_ScanAndPayTest {
         PIC_ScanAndPay info = follow(tapHomeTile(5), PIC_ScanAndPay.class);
         shadowOf(info.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         info.findViewById(R.id.close2).performClick();
-        PIC_Scan scan = scan(shadowOf(info).getNextStartedActivity(), CORNER_SHOP);
-        PIC_ScanAndPay screen = Robolectric.buildActivity(PIC_ScanAndPay.class, nextScreen(scan)).setup().get();
+        PIC_ScanAndPay screen = payForm(shadowOf(info).getNextStartedActivity(), CORNER_SHOP);
         assertEquals("Corner Shop", screen.recipientNameText.getText().toString());
         assertEquals("250", screen.balanceText.getText().toString());
 
         Dialog confirm = pay(screen, "10");
         assertEquals("100 points + 5 points(Fee) = 105 points\nwill be deducted from your wallet.", text(confirm, R.id.textView86));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        confirm.findViewById(R.id.btnConfirm).performClick();
-        waitFor(() -> screen.statusMessageText.getText().toString().equals("Payment Successful!"));
+        confirmPayment(screen, confirm);
         assertEquals(View.VISIBLE, screen.resultLayout.getVisibility());
         assertEquals("145", screen.balanceText.getText().toString());
         assertEquals("105", screen.pointsText.getText().toString());
@@ -101,12 +109,9 @@ public class PIC_ScanAndPayTest {
         // a second Scan & Pay from the home tile goes straight to the scanner
         Intent toScanner = shadowOf(tapHomeTile(5)).getNextStartedActivity();
         assertEquals(PIC_Scan.class.getName(), toScanner.getComponent().getClassName());
-        PIC_ScanAndPay second = Robolectric.buildActivity(PIC_ScanAndPay.class, nextScreen(scan(toScanner, "upi://pay?pa=teastall@paybank&pn=Tea%20Stall"))).setup().get();
+        PIC_ScanAndPay second = payForm(toScanner, "upi://pay?pa=teastall@paybank&pn=Tea%20Stall");
         assertEquals("Tea Stall", second.recipientNameText.getText().toString());
-        Dialog confirmSecond = pay(second, "10");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        confirmSecond.findViewById(R.id.btnConfirm).performClick();
-        waitFor(() -> second.statusMessageText.getText().toString().equals("Payment Successful!"));
+        confirmPayment(second, pay(second, "10"));
         assertEquals("40", second.balanceText.getText().toString());
     }
 
