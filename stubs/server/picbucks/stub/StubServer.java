@@ -9,7 +9,10 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
-import java.awt.Graphics;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -24,6 +27,7 @@ import java.security.GeneralSecurityException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -218,20 +222,50 @@ public class StubServer {
         }
     }
 
-    /** The catalog's art: a solid PNG (img/) or a one-layer Lottie (anim/) in a light colour from the path, so dark text over it reads. */
+    /**
+     * The catalog's art: a PNG (img/) or a one-layer Lottie (anim/) showing, in dark sans-serif over
+     * a light colour from the path, the word that the address names: its file name without the
+     * extension. The word takes the most room that its lines leave it in the picture's middle, which
+     * a centre-cropped view shows whole from about as wide as tall to nearly three times as wide.
+     */
     static byte[] art(String path) throws IOException {
-        Color colour = Color.getHSBColor(Math.floorMod(path.hashCode(), 6) / 6f, 0.35f, 0.95f);
-        if (path.startsWith("anim/")) {
-            return String.format("{\"v\":\"5.7.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":100,\"h\":100,\"layers\":[{\"ty\":1,\"ind\":1,\"ip\":0,"
-                    + "\"op\":30,\"st\":0,\"sw\":100,\"sh\":100,\"sc\":\"#%06x\",\"ks\":{}}]}", colour.getRGB() & 0xffffff).getBytes(StandardCharsets.UTF_8);
+        String[] words = path.substring(path.lastIndexOf('/') + 1, path.lastIndexOf('.')).split(" ");
+        boolean anim = path.startsWith("anim/");
+        BufferedImage image = new BufferedImage(anim ? 120 : 240, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor(Math.floorMod(path.hashCode(), 6) / 6f, 0.35f, 0.95f));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setColor(new Color(0x212121));
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        FontMetrics metrics = g.getFontMetrics(new Font(Font.SANS_SERIF, Font.BOLD, 100));
+        float size = 0;
+        List<String> lines = null;
+        for (int count = 1; count <= words.length; count++) {
+            List<String> split = new ArrayList<>();
+            int widest = 1;
+            for (int i = 0; i < count; i++) {
+                split.add(String.join(" ", Arrays.copyOfRange(words, i * words.length / count, (i + 1) * words.length / count)));
+                widest = Math.max(widest, metrics.stringWidth(split.get(i)));
+            }
+            float fits = Math.min(100f * image.getWidth() * (anim ? 0.9f : 0.42f) / widest, 100f * image.getHeight() * 0.6f / (count * metrics.getHeight()));
+            if (fits > size) {
+                size = fits;
+                lines = split;
+            }
         }
-        BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
-        Graphics g = image.getGraphics();
-        g.setColor(colour);
-        g.fillRect(0, 0, 160, 90);
+        g.setFont(metrics.getFont().deriveFont(size));
+        metrics = g.getFontMetrics();
+        int y = (image.getHeight() - lines.size() * metrics.getHeight()) / 2 + metrics.getAscent();
+        for (String line : lines) {
+            g.drawString(line, (image.getWidth() - metrics.stringWidth(line)) / 2, y);
+            y += metrics.getHeight();
+        }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
-        return png.toByteArray();
+        if (!anim) return png.toByteArray();
+        return String.format("{\"v\":\"5.7.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":120,\"h\":120,\"assets\":[{\"id\":\"art\",\"w\":120,"
+                + "\"h\":120,\"u\":\"\",\"p\":\"data:image/png;base64,%s\",\"e\":1}],\"layers\":[{\"ty\":2,\"ind\":1,\"refId\":\"art\","
+                + "\"ip\":0,\"op\":30,\"st\":0,\"ks\":{}}]}", Base64.getEncoder().encodeToString(png.toByteArray())).getBytes(StandardCharsets.UTF_8);
     }
 
     /** Form fields, or multipart parts (for "solar"), by name. */

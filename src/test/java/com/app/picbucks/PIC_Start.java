@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,8 +28,11 @@ import picbucks.stub.StubServer;
  * The README's start, not part of the test run: starts the stand-in server, runs the launcher as a
  * device would, lets the first screen load, prints its texts and saves target/start.png. When that
  * is the sign-in screen, it then taps "Skip for now" and shows the home the same way, in target/home.png.
+ * The device is a phone 1080 pixels wide and tall enough to show the whole home, so that pictures
+ * load at the size that they are shown.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp-xxhdpi")
 public class PIC_Start {
     @Test
     public void start() throws Exception {
@@ -54,10 +58,7 @@ public class PIC_Start {
         View root = screen.getWindow().getDecorView();
         System.out.println("Screen: " + screen.getClass().getSimpleName());
         printTexts(root);
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File(path);
         try (FileOutputStream out = new FileOutputStream(png)) {
