@@ -45,9 +45,7 @@ public final class SignInClickListener implements View.OnClickListener {
                     }
                 }
                 if (isValid != 0) {
-                    // Stores the untrimmed text, so surrounding spaces are kept even though
-                    // validation trimmed them.
-                    activity.requestData.setInvitationLink(activity.inviteCode.getText().toString());
+                    activity.requestData.setInvitationLink(activity.inviteCode.getText().toString().trim());
                     Intent signInIntent = activity.mGoogleSignInClient.getSignInIntent();
                     activity.signInLauncher.launch(signInIntent);
                     return;

@@ -50,7 +50,7 @@ public class PIC_Cipher {
             encryptCipher.init(Cipher.ENCRYPT_MODE, key, iv);
 
             int blockSize = 16;
-            int padLength = (blockSize - (sSrc.length() % blockSize));
+            int padLength = (blockSize - (sSrc.getBytes().length % blockSize));
             for (int i = 0; i < padLength; i++) {
                 sSrc += " ";
             }

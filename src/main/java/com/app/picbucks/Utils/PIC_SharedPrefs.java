@@ -47,7 +47,7 @@ public class PIC_SharedPrefs {
             Integer oldValue = prefs.b(Integer.class, key, false);
             if(oldValue != null) {
                 // Value was only found by the second lookup: store it again and remove the old entry
-                prefs.new Editor(0).putInt(key, oldValue);
+                prefs.new Editor(0).putInt(key, oldValue).apply();
                 prefs.e.edit().remove(key).commit();
             }
             value = oldValue;

@@ -146,10 +146,10 @@ public class PIC_CoinHistoryTest {
         submit(guest, "How do I earn points?");
 
         JsonObject user = signInWithHome("wallet-support@example.com", "");
-        String id = submit(contactUs(), "Where is my bonus?");
+        String id = submit(contactUs(), "Where is my ₹50 bonus?");
         String token = user.get("UserUToken").getAsString();
         JsonObject ticket = request(PIC_ApiInterface::getTicketDetails, token, "KA4BMX4", id, "YC4FMK7", user.get("UserKey").getAsString(), "SDCXC", token);
-        assertEquals("Where is my bonus?", ticket.get("TIKETQuery").getAsString());
+        assertEquals("Where is my ₹50 bonus?", ticket.get("TIKETQuery").getAsString());
         assertEquals("wallet-support@example.com", ticket.get("email").getAsString());
     }
 
