@@ -57,9 +57,9 @@ public class HomeBottomSheet extends RecyclerView.Adapter<HomeBottomSheet.MyView
     }
 
     public void onBindViewHolder(final HomeBottomSheet.MyViewHolder holder, final int position) {
-        // Shown on every bind so a recycled holder restarts its spinner. It is hidden only when a
-        // Lottie animation starts or a Glide load succeeds; with a null asset or a failed load it
-        // stays visible.
+        // Shown on every bind so a recycled holder restarts its spinner. It is hidden when a
+        // Lottie animation starts or a Glide load succeeds or fails; with a null asset it stays
+        // visible.
         holder.progress.setVisibility(View.VISIBLE);
         // ".json" is tested first, so a URL containing both ".json" and ".gif" plays as Lottie.
         if (((BottomGrid) items.get(position)).getPictureAsset() != null && ((BottomGrid) items.get(position)).getPictureAsset().contains(".json") ) {
@@ -71,7 +71,9 @@ public class HomeBottomSheet extends RecyclerView.Adapter<HomeBottomSheet.MyView
             PIC_Common.setLottieAnimation(holder.animation, ((BottomGrid) items.get(position)).getPictureAsset());
             holder.animation.setRepeatCount(-1);
             // The spinner goes when the animation starts, not when the file loads, so a Lottie
-            // file that never plays keeps it visible.
+            // file that never plays keeps it visible. The listener of an earlier bind of this
+            // recycled holder is removed first, so only one is ever attached.
+            holder.animation.removeAllAnimatorListeners();
             holder.animation.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -118,7 +120,10 @@ public class HomeBottomSheet extends RecyclerView.Adapter<HomeBottomSheet.MyView
                 public boolean onLoadFailed(GlideException e, Object model,
                                             Target<Drawable> target,
                                             boolean isFirstResource) {
-                    // A failed load keeps the spinner and leaves error handling to Glide.
+                    // A failed load hides the spinner and leaves error handling to Glide.
+                    if (holder.progress != null) {
+                        holder.progress.setVisibility(View.GONE);
+                    }
                     return false;
                 }
 
@@ -150,6 +155,9 @@ public class HomeBottomSheet extends RecyclerView.Adapter<HomeBottomSheet.MyView
                 public boolean onLoadFailed(GlideException e, Object model,
                                             Target<Drawable> target,
                                             boolean isFirstResource) {
+                    if (holder.progress != null) {
+                        holder.progress.setVisibility(View.GONE);
+                    }
                     return false;
                 }
 

@@ -55,7 +55,7 @@ public class PIC_EarnGridAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ViewHolder Holder = (ViewHolder) holder;
         // The spinner is shown on every bind. Each branch below hides it, and the Glide branch
-        // does so only once the image is ready.
+        // does so once the image is ready or the load has failed.
         Holder.progressBar.setVisibility(View.VISIBLE);
 
 
@@ -85,6 +85,7 @@ public class PIC_EarnGridAdapter extends RecyclerView.Adapter {
                         .addListener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                Holder.progressBar.setVisibility(View.GONE);
                                 // Returning false keeps Glide's normal failure handling.
                                 return false;
                             }

@@ -102,8 +102,9 @@ public class TrendingOfferWallGrid_Adapter extends RecyclerView.Adapter {
                 Glide.with(activity).load(image).addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        // Returning false leaves failure handling to Glide. The spinner stays
-                        // visible when the load fails.
+                        // Returning false leaves failure handling to Glide once the spinner is
+                        // hidden.
+                        progressBar.setVisibility(View.GONE);
                         return false;
                     }
 

@@ -88,6 +88,7 @@ public class WithdrawTypeList_Adapter extends RecyclerView.Adapter<RecyclerView.
                             }
                             @Override
                             public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+                                savedHolder.progressBar.setVisibility(View.GONE);
                                 return false;
                             }
                         }).into(imageView);

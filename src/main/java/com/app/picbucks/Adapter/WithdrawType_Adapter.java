@@ -72,7 +72,8 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
                         @Override
                         public final boolean onResourceReady(Bitmap obj, Object obj2, Target target, DataSource dataSource, boolean z) {
                             Bitmap bitmap = (Bitmap) obj;
-                            // The progress bar is hidden only once the bitmap has arrived.
+                            // The progress bar is hidden once the bitmap has arrived or the
+                            // load has failed.
                             savedHolder.progressBar.setVisibility(View.GONE);
 
                             return false;
@@ -80,6 +81,7 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
                         }
                         @Override
                         public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+                            savedHolder.progressBar.setVisibility(View.GONE);
                             return false;
                         }
                     }).into(savedHolder.iconView);
