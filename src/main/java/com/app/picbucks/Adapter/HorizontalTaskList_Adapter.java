@@ -80,6 +80,7 @@ public class HorizontalTaskList_Adapter extends RecyclerView.Adapter {
                             .addListener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                    Holder.progressBar.setVisibility(View.GONE);
                                     // Returning false lets Glide go on with its own failure
                                     // handling for the target.
                                     return false;
@@ -101,6 +102,10 @@ public class HorizontalTaskList_Adapter extends RecyclerView.Adapter {
                     Holder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
                     Holder.progressBar.setVisibility(View.GONE);
                 }
+            } else {
+                Holder.iconImage.setVisibility(View.GONE);
+                Holder.lottieView.setVisibility(View.GONE);
+                Holder.progressBar.setVisibility(View.GONE);
             }
 
             if (tasks.get(position).getTitleLabel() != null) {
@@ -108,6 +113,8 @@ public class HorizontalTaskList_Adapter extends RecyclerView.Adapter {
                 Holder.titleText.setText(tasks.get(position).getTitleLabel());
                 // Selection is what lets a TextView ellipsized as marquee scroll.
                 Holder.titleText.setSelected(true);
+            } else {
+                Holder.titleText.setText(null);
             }
 
             if (tasks.get(position).getTitleTextColor() != null) {
@@ -153,8 +160,9 @@ public class HorizontalTaskList_Adapter extends RecyclerView.Adapter {
                 Holder.taskLabel.clearAnimation();
             }
             // matches needs the whole string to be "0", so "00" or "0.0" still shows the info
-            // block. INVISIBLE keeps its space, so the card keeps the same layout size.
-            if (tasks.get(position).getHomepointdata().matches("0")) {
+            // block; a null value hides it as "0" does. INVISIBLE keeps its space, so the card
+            // keeps the same layout size.
+            if (tasks.get(position).getHomepointdata() == null || tasks.get(position).getHomepointdata().matches("0")) {
                 Holder.infoLayout.setVisibility(View.INVISIBLE);
             } else {
                 Holder.infoLayout.setVisibility(View.VISIBLE);

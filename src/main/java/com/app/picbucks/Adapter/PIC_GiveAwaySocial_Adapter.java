@@ -57,12 +57,12 @@ public class PIC_GiveAwaySocial_Adapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ViewHolder Holder = (ViewHolder) holder;
         // The spinner is shown on every bind. The Lottie branch hides it at once, and the image
-        // branch hides it only when Glide reports the image ready.
+        // branch hides it when Glide reports the image ready or the load failed.
         Holder.progressBar.setVisibility(View.VISIBLE);
 
 
-        // A null or empty symbol skips the whole icon block. The icon views then stay as the
-        // recycled holder last set them.
+        // A null or empty symbol hides both icon views and the spinner, so a recycled holder
+        // shows nothing from its previous item.
         if (!PIC_Common.isStringNullOrEmpty(items.get(position).getSymbol())) {
 
             // Any symbol containing ".json" goes to Lottie with endless repeat. So "gift.json"
@@ -84,6 +84,7 @@ public class PIC_GiveAwaySocial_Adapter extends RecyclerView.Adapter {
                         .addListener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                Holder.progressBar.setVisibility(View.GONE);
                                 // Returning false keeps Glide's default failure handling.
                                 return false;
                             }
@@ -98,21 +99,28 @@ public class PIC_GiveAwaySocial_Adapter extends RecyclerView.Adapter {
             }
 
 
+        } else {
+            Holder.imageView.setVisibility(View.GONE);
+            Holder.lottieView.setVisibility(View.GONE);
+            Holder.progressBar.setVisibility(View.GONE);
         }
 
         String titleLabel = items.get(position).getTitleLabel();
         // A null title shows as empty text.
         Holder.titleText.setText(titleLabel);
 
+        // Cleared first so a recycled holder does not keep blinking for a row that should not.
+        Holder.itemView.clearAnimation();
         if (items.get(position).getTASKBlink() != null) {
             // Only the exact string "1" counts. Null is checked first, so equals cannot throw.
             if (items.get(position).getTASKBlink().equals("1")) {
-                // the animation is built but not started on any view
+                // The whole row blinks.
                 Animation anim = new AlphaAnimation(0.3f, 1.0f);
                 anim.setDuration(500);
                 anim.setStartOffset(20);
                 anim.setRepeatMode(Animation.REVERSE);
                 anim.setRepeatCount(Animation.INFINITE);
+                Holder.itemView.startAnimation(anim);
             }
         }
     }

@@ -80,7 +80,7 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
             }
 
             // jsonImage takes precedence over symbol. When neither yields an icon, the image,
-            // Lottie and progress views keep their earlier visibility.
+            // Lottie and progress views are all hidden.
             String icon = null;
             if(!PIC_Common.isStringNullOrEmpty(((PIC_Home_Data_Item) items.get(position)).getJsonImage())){
                 icon = ((PIC_Home_Data_Item) items.get(position)).getJsonImage();
@@ -102,8 +102,8 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     // Returning false leaves the failure to Glide's default
-                                    // handling on the target. The progress bar is not touched
-                                    // here.
+                                    // handling on the target once the spinner is hidden.
+                                    holder.progressBar.setVisibility(View.GONE);
                                     return false;
                                 }
 
@@ -127,6 +127,10 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
 
                 }
 
+            } else {
+                holder.imageView.setVisibility(View.GONE);
+                holder.lottieView.setVisibility(View.GONE);
+                holder.progressBar.setVisibility(View.GONE);
             }
 
             holder.codeText.setText(((PIC_Home_Data_Item) items.get(position)).getGIVEAwayCode());

@@ -24,19 +24,17 @@ import com.valmenex.CommonHelpers;
 import java.util.List;
 
 /**
- * Horizontal task strip. The click listener is static, so every instance uses the one from the
- * most recently constructed adapter.
+ * Horizontal task strip. Each instance reports clicks to the listener it was constructed with.
  */
 public class PIC_HomeHorizontalTaskAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final List items;
-    public static ClickListener clickListener;
+    public final ClickListener clickListener;
 
     public PIC_HomeHorizontalTaskAdapter(Activity activity, List items, ClickListener clickListener) {
         this.activity = activity;
         this.items = items;
-        // Assigning the static field here also replaces the listener for all existing instances.
-        PIC_HomeHorizontalTaskAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     @NonNull
@@ -63,8 +61,8 @@ public class PIC_HomeHorizontalTaskAdapter extends RecyclerView.Adapter {
             mholder.newLabel.setVisibility(View.GONE);
             mholder.newLabelContainer.setVisibility(View.GONE);
         }
-        // With a null symbol no request is made, and imageView keeps whatever the recycled holder
-        // last showed.
+        // With a null symbol no request is made, and imageView is cleared of what the recycled
+        // holder last showed.
         if(((PIC_Home_Data_Item) items.get(position)).getSymbol() !=null) {
             // Both callbacks return false, so Glide handles the result on imageView as usual.
             Glide.with(activity).load(((PIC_Home_Data_Item) items.get(position)).getSymbol()).listener(new RequestListener<Drawable>() {
@@ -78,14 +76,20 @@ public class PIC_HomeHorizontalTaskAdapter extends RecyclerView.Adapter {
                     return false;
                 }
             }).into(mholder.imageView);
+        } else {
+            Glide.with(activity).clear(mholder.imageView);
         }
 
-        // A null points value or title leaves the previous text of a recycled holder in place.
+        // A null points value or title shows as empty text, not the recycled holder's old text.
         if (((PIC_Home_Data_Item) items.get(position)).getHomepointdata() !=null){
             mholder.pointsText.setText(((PIC_Home_Data_Item) items.get(position)).getHomepointdata());
+        } else {
+            mholder.pointsText.setText(null);
         }
        if (((PIC_Home_Data_Item) items.get(position)).getTitleLabel() !=null){
             mholder.titleText.setText(((PIC_Home_Data_Item) items.get(position)).getTitleLabel());
+        } else {
+            mholder.titleText.setText(null);
         }
 
         // Selected state lets a marquee ellipsize, if the layout sets one, scroll without the view

@@ -98,6 +98,7 @@ public class WithdrawCoinHistory_Adapter extends RecyclerView.Adapter {
                                 }
                                 @Override
                                 public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+                                    savedHolder.progressBar.setVisibility(View.GONE);
                                     return false;
                                 }
                             }).into(savedHolder.iconView);
@@ -133,7 +134,7 @@ public class WithdrawCoinHistory_Adapter extends RecyclerView.Adapter {
             }
 
             // Mobile number and ticket options are shown only for withdraw type "10"
-            if (!PIC_Common.isStringNullOrEmpty(model.getMobileNo()) && model.getWithdraw_type().equals("10")){
+            if (!PIC_Common.isStringNullOrEmpty(model.getMobileNo()) && "10".equals(model.getWithdraw_type())){
                 savedHolder.mobileLayout.setVisibility(View.VISIBLE);
                 savedHolder.ticketText.setVisibility(View.VISIBLE);
                 savedHolder.ticketLayout.setVisibility(View.VISIBLE);
@@ -160,10 +161,9 @@ public class WithdrawCoinHistory_Adapter extends RecyclerView.Adapter {
             }
             if (!PIC_Common.isStringNullOrEmpty(model.getPoints())){
                 savedHolder.pointsText.setText(model.getPoints());
-                // Points must parse as an int: "0" or "1" gives "Point", and "250" gives "Points".
-                // A value like "12.5" throws after pointsText is set, so the number shows but the
-                // label and status icon are not updated.
-                savedHolder.pointsLabel.setText(Integer.parseInt(model.getPoints()) > 1 ? "Points":"Point");
+                // Points must parse as a number: "0" or "1" gives "Point", and "250" or "12.5"
+                // gives "Points".
+                savedHolder.pointsLabel.setText(Double.parseDouble(model.getPoints()) > 1 ? "Points":"Point");
             }
             if (!PIC_Common.isStringNullOrEmpty(model.getIsDeliverd())) {
                 // Padding is cleared before the status drawable is chosen. Each matches() pattern
@@ -230,6 +230,7 @@ public class WithdrawCoinHistory_Adapter extends RecyclerView.Adapter {
             ticketText.setOnClickListener(view1 -> listener.onTicketClick(getAdapterPosition()));
             TextView helpText = view.findViewById(R.id.helpText);
             helpText.setOnClickListener(view1 -> listener.onHelpClick(getAdapterPosition()));
+            view.setOnClickListener(this);
         }
 
         @Override
