@@ -74,9 +74,11 @@ public class PIC_ContactSupport extends AppCompatActivity {
                         public void onAdFinished() {
                             // Unlike the submit button, this path has no empty-message check, so a
                             // blank query is sent as it is.
-                            String strEmail = PIC_ContactSupport.this.userDetails.getUserEmail();
+                            // Without saved user details the email and mobile number go empty,
+                            // as on the submit button.
+                            String strEmail = PIC_ContactSupport.this.userDetails == null ? "" : PIC_ContactSupport.this.userDetails.getUserEmail();
                             String strMessage = PIC_ContactSupport.this.queryInput.getText().toString().trim();
-                            String strMobNumber = PIC_ContactSupport.this.userDetails.getUserMobNo();
+                            String strMobNumber = PIC_ContactSupport.this.userDetails == null ? "" : PIC_ContactSupport.this.userDetails.getUserMobNo();
                             // Extras are non-null here because this listener is only registered
                             // when they contain "withdrawId"; a missing "transactionId" or
                             // "ticketId" yields null.

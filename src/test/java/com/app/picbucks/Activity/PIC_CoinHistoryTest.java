@@ -178,4 +178,14 @@ public class PIC_CoinHistoryTest {
         assertEquals(View.VISIBLE, ticket.ticketButton.getVisibility());
         assertEquals(View.GONE, ticket.submitButton.getVisibility());
     }
+
+    @Test
+    public void aTicketIsSentWithNoSavedUserDetails() throws Exception {
+        Intent raise = new Intent().putExtra("withdrawId", "1").putExtra("transactionId", "TXN1").putExtra("ticketId", "T1");
+        PIC_ContactSupport ticket = Robolectric.buildActivity(PIC_ContactSupport.class, raise).setup().get();
+        ticket.queryInput.setText("Where is my payout?");
+        ticket.ticketButton.performClick();
+        waitFor(ticket::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Thank you!"));
+    }
 }
