@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.Html;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -239,9 +240,11 @@ public class PIC_ScanAndPay extends AppCompatActivity {
             }
             upiInput = findViewById(R.id.editTextUpiId);
             amountInput = findViewById(R.id.editTextAmount);
-            // Digits only, so the later parseInt calls never see signs or decimals. Empty text is
-            // checked for separately before parsing.
+            // Digits only, so the later parseInt calls never see signs or decimals, and at most
+            // nine of them, so the amount always fits an int. Empty text is checked for separately
+            // before parsing.
             amountInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+            amountInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(9)});
             // This reads the field's text from the layout. The intent's paymentAmount is only
             // written at the end of this branch.
             if (amountInput.getText().toString().startsWith("0")) {

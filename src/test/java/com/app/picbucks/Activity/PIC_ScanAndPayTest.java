@@ -133,6 +133,10 @@ public class PIC_ScanAndPayTest {
         assertEquals("Please Enter Amount", ShadowToast.getTextOfLatestToast());
         Dialog dialog = pay(screen, "5");
         assertEquals("Payment should be minimum 10 Rs.", text(dialog, R.id.textView86));
+        // eleven digits: the field keeps nine, more points than the wallet holds
+        dialog = pay(screen, "12345678901");
+        assertEquals("123456789", screen.amountInput.getText().toString());
+        assertEquals("You don't have enough points to make payment. Earn more points and then try again.", text(dialog, R.id.textView86));
     }
 
     @Test
