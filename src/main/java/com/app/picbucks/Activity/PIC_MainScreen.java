@@ -431,6 +431,7 @@ public class PIC_MainScreen extends AppCompatActivity {
      */
     public final void loadHomeData() {
         Gson gson = new Gson();
+        boolean homeDialogShown = false;
         // Breaking out of this label skips only the rest of the home dialog setup. Navigation,
         // slider, sections and popups below still run.
         existingBottomSheetMethod:
@@ -562,6 +563,7 @@ public class PIC_MainScreen extends AppCompatActivity {
                             }
                         });
                         rewardedAdDialog.show();
+                        homeDialogShown = true;
                     }
                 } else if (PIC_Common.isStringNullOrEmpty(response.getIsHomeBottomSheetEnabled()) || response.getIsHomeBottomSheetEnabled().equals("0") || response.getBottomGridehome() == null) {
                     scheduleDelayed();
@@ -757,7 +759,8 @@ public class PIC_MainScreen extends AppCompatActivity {
         }
         // The welcome popup is shown at most once. The flag is stored only after show() runs, so
         // if the activity is finishing the popup is tried again on the next load. While the popup
-        // is pending, the bottom sheet is not shown in this pass.
+        // is pending, the bottom sheet is not shown in this pass, nor when a home dialog shown in
+        // this pass brings it on closing.
         if (!PIC_Common.isStringNullOrEmpty(response.getDisplayWelcomeBonusPopup()) && response.getDisplayWelcomeBonusPopup().equals("1")) {
             if (!CommonHelpers.getPrefFlag("IS_WELCOME_POPUP_SHOWN")) {
                 PIC_Common.logEvent(this,"Sign_up","Sign up");
@@ -796,10 +799,10 @@ public class PIC_MainScreen extends AppCompatActivity {
                     homeBottomDialog.show();
                     PIC_SharedPrefs.getInstance().putBoolean("IS_WELCOME_POPUP_SHOWN", true);
                 }
-            } else {
+            } else if (!homeDialogShown) {
                 showBottomSheetIfEnabled();
             }
-        } else {
+        } else if (!homeDialogShown) {
             showBottomSheetIfEnabled();
         }
         // This makes the update check run at most once per activity instance, even when

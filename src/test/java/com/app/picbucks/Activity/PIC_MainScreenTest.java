@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.picbucks.Async.PIC_MainScreen_Async;
 import com.app.picbucks.R;
+import com.app.picbucks.Utils.PIC_SharedPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -115,6 +116,17 @@ public class PIC_MainScreenTest {
         assertScreen("PIC_OfferWalls", tabOpens(screen.navLayout2));
         assertScreen("PIC_Profile", tabOpens(screen.navLayout3));
         assertScreen("PIC_CoinHistory", tabOpens(screen.navLayout4));
+    }
+
+    @Test
+    public void withTheWelcomePopupSeenTheBottomSheetComesOnceTheHomeDialogCloses() throws Exception {
+        PIC_SharedPrefs.getInstance().putString("homeDialogShownDateD1", "");
+        ShadowDialog.reset();
+        PIC_MainScreen next = Robolectric.buildActivity(PIC_MainScreen.class).setup().get();
+        waitFor(() -> next.loadingLayout.getVisibility() == View.VISIBLE);
+        showing(R.id.btn_skip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.bottom_grid_recylerview) != null).count());
     }
 
     @Test
