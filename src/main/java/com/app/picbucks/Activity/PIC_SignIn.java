@@ -193,14 +193,14 @@ public class PIC_SignIn extends AppCompatActivity {
                                     requestData.setUserEmail(user.getEmail());
                                 }
                                 if (user.getPhotoUrl() != null) {
-                                    // replace() swaps every "96" in the URL for "256", not only
-                                    // the first.
-                                    requestData.setUserProimg(user.getPhotoUrl().toString().trim().replace("96", "256"));
+                                    // Only the size parameter "s96-c" becomes "s256-c"; any other
+                                    // "96" in the URL is kept.
+                                    requestData.setUserProimg(user.getPhotoUrl().toString().trim().replace("s96-c", "s256-c"));
                                 }
                                 // Keeps only the first two space-separated words, e.g. "Ann Marie
-                                // Lee" gives first "Ann", last "Marie". A single word leaves the
-                                // last name empty.
-                                if ((user.getDisplayName().trim()).contains(" ")) {
+                                // Lee" gives first "Ann", last "Marie". A single word or no name
+                                // leaves the last name empty.
+                                if (user.getDisplayName() != null && (user.getDisplayName().trim()).contains(" ")) {
                                     String name[] = user.getDisplayName().trim().split(" ");
                                     requestData.setUserFirst(name[0]);
                                     requestData.setUserLast(name[1]);
