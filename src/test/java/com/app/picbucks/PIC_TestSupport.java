@@ -35,12 +35,16 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
 import retrofit2.Call;
 
 /** The tests' shared plumbing: waiting for replies, requests to the stand-in server, signing in, following screens. */
 public final class PIC_TestSupport {
+
+    /** The alert that a failed request shows. */
+    public static final String FAILURE = "Oops! This service is taking too much time to respond. please check your internet connection & try again.";
 
     public interface Endpoint {
         Call<PIC_ApiResponse> call(PIC_ApiInterface api, String token, String secret, String details);
@@ -136,6 +140,26 @@ public final class PIC_TestSupport {
      */
     public static void forgetFileProviderRoots() {
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
+    }
+
+    /**
+     * Runs the step with the app's requests sent below a path the stand-in server does not know, so
+     * each is answered with an HTTP error (404) and no body; the app's Retrofit is built anew after.
+     */
+    public static <T> T withHttpError(Callable<T> step) throws Exception {
+        PIC_ApiClient.retrofit = PIC_ApiClient.getRetrofit().newBuilder().baseUrl(PIC_ApiClient.getRetrofit().baseUrl() + "unknown/").build();
+        try {
+            return step.call();
+        } finally {
+            PIC_ApiClient.retrofit = null;
+        }
+    }
+
+    /** Waits for an alert other than the loader to show and returns its message. */
+    public static String alertMessage() throws InterruptedException {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        return ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     public static View row(RecyclerView list, int position) {

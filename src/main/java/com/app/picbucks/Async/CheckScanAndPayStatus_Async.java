@@ -86,7 +86,7 @@ public class CheckScanAndPayStatus_Async
                     try
                     {
                         // A missing body or a decrypt or parse failure throws here. The catch
-                        // below only logs it, and the screen gets no callback.
+                        // below shows the failure alert, and the screen gets no callback.
                         FinalWithdrawCoins_Model status = new Gson().fromJson(new String(cipher.decrypt(response.body().getEncrypt())), FinalWithdrawCoins_Model.class);
                         
                         Gson gson = new Gson();
@@ -115,6 +115,7 @@ public class CheckScanAndPayStatus_Async
                     catch (Exception e)
                     {
                         e.printStackTrace();
+                        PIC_Common.showAlertDialog(activity, activity.getString(R.string.server_error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
                     }
                 }
                 

@@ -110,7 +110,7 @@ public class GetCoinHistory_Async
                             {
                                 // Types "13" and "16" go to PIC_ReferPointsHistory and every other
                                 // type to PIC_CoinHistory. If the activity is not that class, the
-                                // cast throws and the catch only logs it.
+                                // cast throws and the catch shows the failure alert.
                                 if (type.equals("13") || type.equals("16"))
                                     ((PIC_ReferPointsHistory) activity).showReferHistory(type,status);
                                 else
@@ -140,6 +140,7 @@ public class GetCoinHistory_Async
                     catch (Exception e)
                     {
                         e.printStackTrace();
+                        PIC_Common.showAlertDialog(activity, activity.getString(R.string.server_error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
                     }
                 }
                 

@@ -70,8 +70,8 @@ public class GetTaskOfferList_Async {
                     try {
                         PIC_ApiResponse assResp = response.body();
                         // Dismissed before decrypting, so a missing body or a payload that fails
-                        // to decrypt or parse still clears the loader. Those errors only print a
-                        // stack trace.
+                        // to decrypt or parse still clears the loader. Those errors show the
+                        // failure alert.
                         PIC_Common.dismissProgressLoader();
                         Gson gson = new Gson();
                         String json = gson.toJson(assResp);
@@ -105,6 +105,7 @@ public class GetTaskOfferList_Async {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        PIC_Common.showAlertDialog(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
                     }
                 }
 

@@ -60,7 +60,7 @@ public class GetWithdrawTypeList_Async {
                     try {
                         PIC_ApiResponse assResp = response.body();
                         // Dismissed before decrypting, so a missing body or a failed decrypt or
-                        // parse still clears the loader. Those cases only print a stack trace.
+                        // parse still clears the loader. Those cases show the failure alert.
                         PIC_Common.dismissProgressLoader();
                         String json;
                         json = new String(cipher.decrypt(assResp.getEncrypt()));
@@ -98,6 +98,7 @@ public class GetWithdrawTypeList_Async {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        PIC_Common.showAlertDialog(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
                     }
                 }
 

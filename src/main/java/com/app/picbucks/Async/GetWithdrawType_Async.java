@@ -72,8 +72,7 @@ public class GetWithdrawType_Async {
                     try {
                         PIC_ApiResponse assResp = response.body();
                         // Dismissed before decrypting, so a missing body or a failed decrypt or
-                        // parse still clears the loader. Such errors only print a stack trace and
-                        // show nothing.
+                        // parse still clears the loader. Such errors show the failure alert.
                         PIC_Common.dismissProgressLoader();
                         String json;
                         json = new String(cipher.decrypt(assResp.getEncrypt()));
@@ -111,6 +110,7 @@ public class GetWithdrawType_Async {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        PIC_Common.showAlertDialog(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
                     }
                 }
 

@@ -66,7 +66,7 @@ public class PIC_DeleteAccount_Async {
                     try {
                         PIC_ApiResponse assResp = response.body();
                         // Dismissed before decrypting, so a missing body or a failed decrypt or
-                        // parse still clears the loader, with only a stack trace.
+                        // parse still clears the loader and shows the failure alert.
                         PIC_Common.dismissProgressLoader();
                         String json=new String(cipher.decrypt(assResp.getEncrypt()));
                         Gson gson = new Gson();
@@ -100,6 +100,7 @@ public class PIC_DeleteAccount_Async {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        PIC_Common.showAlertDialog(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
                     }
                 }
 

@@ -70,8 +70,8 @@ public class PIC_GetUserProfile_Async {
                 public void onResponse(Call<PIC_ApiResponse> call, Response<PIC_ApiResponse> response) {
                     PIC_ApiResponse apiResponse = response.body();
                     try {
-                        // The loader is hidden before decrypting. A decrypt or parse exception is
-                        // only printed, so the loader is already gone when that happens.
+                        // The loader is hidden before decrypting, so it is already gone when a
+                        // decrypt or parse exception shows the failure alert.
                         PIC_Common.dismissProgressLoader();
                         PIC_UserProfileModel profileModel;
                         String decryptedResponse = new String(cipher.decrypt(apiResponse.getEncrypt()));
@@ -123,6 +123,7 @@ public class PIC_GetUserProfile_Async {
                             FirebaseInAppMessaging.getInstance().triggerEvent(profileModel.getTASKTigerINAPP());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        PIC_Common.showAlertDialog(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
                     }
                 }
 

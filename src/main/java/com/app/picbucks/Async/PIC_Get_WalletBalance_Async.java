@@ -78,8 +78,8 @@ public class PIC_Get_WalletBalance_Async {
                     try {
                         //Decrypt Response
                         PIC_Common.dismissProgressLoader();
-                        // The loader is already hidden here, so a failed decrypt only prints the
-                        // stack trace and the screen stays usable.
+                        // The loader is already hidden here, so a failed decrypt shows the failure
+                        // alert over a usable screen.
                         String decryptedResponse = new String(cipher.decrypt(apiResponse.getEncrypt()));
                        
                         Gson gson = new Gson();
@@ -104,7 +104,7 @@ public class PIC_Get_WalletBalance_Async {
                         String status = mMainScreen_response.getStatus();
                         switch (status) {
                             // Status "1" needs the activity to be PIC_MainScreen. Any other
-                            // activity makes the cast throw, and the catch below only prints it.
+                            // activity makes the cast throw, and the catch below shows the alert.
                             case "1":
                                 //Update Wallet Balance
                                 ((PIC_MainScreen)activity).updateWalletBalance(mMainScreen_response);
@@ -127,6 +127,7 @@ public class PIC_Get_WalletBalance_Async {
                             FirebaseInAppMessaging.getInstance().triggerEvent(mMainScreen_response.getTASKTigerINAPP());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        PIC_Common.showAlertDialog(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
                     }
                 }
 

@@ -81,7 +81,7 @@ public class PIC_MainScreen_Async {
                         //Decrypt Response
                         Log.e("HomeData Response--)", "" + apiResponse);
                         // The loader is hidden before decrypting, so a parse or decrypt exception,
-                        // which is only printed, still leaves the screen free.
+                        // which shows the failure alert, still leaves the screen free.
                         PIC_Common.dismissProgressLoader();
                         String decryptedResponse = new String(cipher.decrypt(apiResponse.getEncrypt()));
                         Gson gson = new Gson();
@@ -114,7 +114,7 @@ public class PIC_MainScreen_Async {
                                 PIC_SharedPrefs.getInstance().putString("fakeEarningPoint", mMainScreen_response.getFictionalEarningPoint());
 
                                 // Status "1" needs the activity to be PIC_MainScreen. Any other
-                                // activity makes the cast throw, and the catch only prints it.
+                                // activity makes the cast throw, and the catch shows the alert.
                                 PIC_MainScreen screen = (PIC_MainScreen) activity;
                                 screen.response = new Gson().fromJson(PIC_SharedPrefs.getInstance().getString("HomeData"), MainScreen_Response.class);
                                 screen.loadHomeData();
@@ -140,6 +140,7 @@ public class PIC_MainScreen_Async {
                     } catch (Exception e) {
                         e.getMessage();
                         e.printStackTrace();
+                        PIC_Common.showAlertDialog(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
                     }
                 }
 

@@ -73,8 +73,8 @@ public class PIC_OfferWalls_Async {
                     try {
                         //Decrypt Response
                         PIC_Common.dismissProgressLoader();
-                        // The loader is hidden before decrypting, so a failed decrypt only prints
-                        // and does not leave it showing.
+                        // The loader is hidden before decrypting, so a failed decrypt shows the
+                        // failure alert and does not leave it showing.
                         String decryptedResponse = new String(cipher.decrypt(apiResponse.getEncrypt()));
                         Gson gson = new Gson();
                         PIC_OfferWallsResponseModel offerWallsResponseModel = gson.fromJson(decryptedResponse, PIC_OfferWallsResponseModel.class);
@@ -125,6 +125,7 @@ public class PIC_OfferWalls_Async {
                             FirebaseInAppMessaging.getInstance().triggerEvent(offerWallsResponseModel.getTASKTigerINAPP());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        PIC_Common.showAlertDialog(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
                     }
                 }
 

@@ -63,7 +63,7 @@ public class PaymentDetails_Async {
                     PIC_ApiResponse responseModel = response.body();
                     try {
                         // Dismissing first means the dialog closes even if decryption or parsing
-                        // throws below. Those exceptions are only logged and show no alert.
+                        // throws below. Those exceptions show the failure alert.
                         PIC_Common.dismissProgressLoader();
                         String encrypt = new String(cipher.decrypt(responseModel.getEncrypt()));
                         CoinHistory_Model json = new Gson().fromJson(encrypt, CoinHistory_Model.class);
@@ -94,6 +94,7 @@ public class PaymentDetails_Async {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        PIC_Common.showAlertDialog(scanPayDetails, scanPayDetails.getString(R.string.app_name), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
                     }
                 }
 

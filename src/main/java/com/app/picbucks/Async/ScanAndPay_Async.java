@@ -66,8 +66,8 @@ public class ScanAndPay_Async {
                 public void onResponse(Call<PIC_ApiResponse> call, Response<PIC_ApiResponse> response) {
                     PIC_ApiResponse responseModel = response.body();
                     try {
-                        // Decryption or parsing errors are caught below and only logged, so the
-                        // user sees nothing.
+                        // A missing body or a decryption or parsing error is caught below, which
+                        // shows the failure alert.
                         String encrypt = new String(cipher.decrypt(responseModel.getEncrypt()));
                         FinalWithdrawCoins_Model json = new Gson().fromJson(encrypt, FinalWithdrawCoins_Model.class);
                         new Gson().toJson(json);
@@ -92,6 +92,7 @@ public class ScanAndPay_Async {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        PIC_Common.showAlertDialog(activity, activity.getString(R.string.app_name), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
                     }
                 }
 

@@ -1,9 +1,12 @@
 package com.app.picbucks.Activity;
 
+import static com.app.picbucks.PIC_TestSupport.FAILURE;
+import static com.app.picbucks.PIC_TestSupport.alertMessage;
 import static com.app.picbucks.PIC_TestSupport.signIn;
 import static com.app.picbucks.PIC_TestSupport.tapHomeTile;
 import static com.app.picbucks.PIC_TestSupport.text;
 import static com.app.picbucks.PIC_TestSupport.waitFor;
+import static com.app.picbucks.PIC_TestSupport.withHttpError;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -46,12 +49,18 @@ public class PIC_CouponCodeTest {
         return screen;
     }
 
-    /** Enters the code in the claim dialog and returns the dialog that shows the server's answer. */
-    static Dialog claim(PIC_CouponCode screen, String code) throws Exception {
+    /** Enters the code in the claim dialog and submits it; returns the claim dialog. */
+    static Dialog submit(PIC_CouponCode screen, String code) {
         screen.findViewById(R.id.giveaway_claim).performClick();
         Dialog claimDialog = ShadowDialog.getLatestDialog();
         ((EditText) claimDialog.findViewById(R.id.giveaway_code_input)).setText(code);
         claimDialog.findViewById(R.id.giveaway_submit).performClick();
+        return claimDialog;
+    }
+
+    /** Enters the code in the claim dialog and returns the dialog that shows the server's answer. */
+    static Dialog claim(PIC_CouponCode screen, String code) throws Exception {
+        Dialog claimDialog = submit(screen, code);
         waitFor(() -> ShadowDialog.getLatestDialog() != claimDialog && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.giveaway_result_message) != null);
         assertTrue(!claimDialog.isShowing());
@@ -96,5 +105,16 @@ public class PIC_CouponCodeTest {
         assertNotSame(first, second);
         assertEquals("You have already claimed this code.", text(second, R.id.giveaway_result_message));
         assertEquals("120", PIC_SharedPrefs.getInstance().getString("EarnedPoints"));
+    }
+
+    @Test
+    public void anHttpErrorReplyToAClaimShowsTheFailureAlert() throws Exception {
+        signIn("claim-error" + System.nanoTime() + "@example.com", "");
+        PIC_CouponCode screen = openScreen(null);
+        assertEquals(FAILURE, withHttpError(() -> {
+            submit(screen, "WELCOME50");
+            return alertMessage();
+        }));
+        assertEquals("100", PIC_SharedPrefs.getInstance().getString("EarnedPoints"));
     }
 }

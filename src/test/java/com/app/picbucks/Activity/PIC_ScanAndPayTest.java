@@ -1,5 +1,7 @@
 package com.app.picbucks.Activity;
 
+import static com.app.picbucks.PIC_TestSupport.FAILURE;
+import static com.app.picbucks.PIC_TestSupport.alertMessage;
 import static com.app.picbucks.PIC_TestSupport.follow;
 import static com.app.picbucks.PIC_TestSupport.forgetFileProviderRoots;
 import static com.app.picbucks.PIC_TestSupport.nextScreen;
@@ -7,6 +9,7 @@ import static com.app.picbucks.PIC_TestSupport.signInWithHome;
 import static com.app.picbucks.PIC_TestSupport.tapHomeTile;
 import static com.app.picbucks.PIC_TestSupport.text;
 import static com.app.picbucks.PIC_TestSupport.waitFor;
+import static com.app.picbucks.PIC_TestSupport.withHttpError;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,6 +116,20 @@ public class PIC_ScanAndPayTest {
         assertEquals("Tea Stall", second.recipientNameText.getText().toString());
         confirmPayment(second, pay(second, "10"));
         assertEquals("40", second.balanceText.getText().toString());
+    }
+
+    @Test
+    public void anHttpErrorReplyToAPaymentShowsTheFailureAlert() throws Exception {
+        String code = signInWithHome("scan-error@example.com", "").get("UserInviteCode").getAsString();
+        signInWithHome("scan-error-friend@example.com", code);
+        signInWithHome("scan-error@example.com", "");
+        PIC_ScanAndPay screen = payForm();
+        Dialog confirm = pay(screen, "10");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(FAILURE, withHttpError(() -> {
+            confirm.findViewById(R.id.btnConfirm).performClick();
+            return alertMessage();
+        }));
     }
 
     @Test

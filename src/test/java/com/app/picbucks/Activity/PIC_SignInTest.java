@@ -1,7 +1,10 @@
 package com.app.picbucks.Activity;
 
+import static com.app.picbucks.PIC_TestSupport.FAILURE;
+import static com.app.picbucks.PIC_TestSupport.alertMessage;
 import static com.app.picbucks.PIC_TestSupport.request;
 import static com.app.picbucks.PIC_TestSupport.signInOnScreen;
+import static com.app.picbucks.PIC_TestSupport.withHttpError;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -70,6 +73,15 @@ public class PIC_SignInTest {
 
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Invalid referral code.", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(activity.isFinishing());
+        assertFalse(PIC_SharedPrefs.getInstance().getBoolean("isLogin"));
+    }
+
+    @Test
+    public void anHttpErrorReplyShowsTheFailureAlertAndSignsNobodyIn() throws Exception {
+        PIC_SignIn activity = withHttpError(() -> signInOnScreen("lena@example.com", ""));
+
+        assertEquals(FAILURE, alertMessage());
         assertFalse(activity.isFinishing());
         assertFalse(PIC_SharedPrefs.getInstance().getBoolean("isLogin"));
     }

@@ -1,5 +1,7 @@
 package com.app.picbucks.Activity;
 
+import static com.app.picbucks.PIC_TestSupport.FAILURE;
+import static com.app.picbucks.PIC_TestSupport.alertMessage;
 import static com.app.picbucks.PIC_TestSupport.follow;
 import static com.app.picbucks.PIC_TestSupport.login;
 import static com.app.picbucks.PIC_TestSupport.row;
@@ -7,6 +9,7 @@ import static com.app.picbucks.PIC_TestSupport.signInWithHome;
 import static com.app.picbucks.PIC_TestSupport.tapHomeTile;
 import static com.app.picbucks.PIC_TestSupport.text;
 import static com.app.picbucks.PIC_TestSupport.waitFor;
+import static com.app.picbucks.PIC_TestSupport.withHttpError;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import picbucks.stub.StubServer;
@@ -76,5 +80,19 @@ public class PIC_WithdrawTypeListTest {
         dialog.findViewById(R.id.withdraw_message_button).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(PIC_OfferList.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anHttpErrorReplyShowsTheFailureAlertOnBothWithdrawScreens() throws Exception {
+        signInWithHome("wallet-error@example.com", "");
+        assertEquals(FAILURE, withHttpError(() -> {
+            Robolectric.buildActivity(PIC_WithdrawTypes.class).setup();
+            return alertMessage();
+        }));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        assertEquals(FAILURE, withHttpError(() -> {
+            Robolectric.buildActivity(PIC_WithdrawTypeList.class, new Intent().putExtra("withdrawId", "1")).setup();
+            return alertMessage();
+        }));
     }
 }
