@@ -9,6 +9,7 @@ import android.os.AsyncTask;
 import androidx.core.content.FileProvider;
 
 import com.app.picbucks.R;
+import com.app.picbucks.Utils.PIC_Common;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.safedk.android.utils.Logger;
 
@@ -19,8 +20,9 @@ import java.io.OutputStream;
 import java.net.URL;
 
 /**
- * Downloads imageUrl into imageFile on a background thread, then shares that file. doInBackground
- * always returns null, so no Bitmap is ever passed on.
+ * Downloads imageUrl into imageFile on a background thread, then shares that file; a failed
+ * download deletes the file and shows the failure alert instead. doInBackground always returns
+ * null, so no Bitmap is ever passed on.
  */
 public class PIC_DownloadImageShare_Async extends AsyncTask {
     public final Activity activity;
@@ -49,21 +51,18 @@ public class PIC_DownloadImageShare_Async extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objects) {
-        try {
-            InputStream input = FirebasePerfUrlConnection.openStream(new URL(imageUrl));
-            OutputStream output = new FileOutputStream(imageFile);
+        try (InputStream input = FirebasePerfUrlConnection.openStream(new URL(imageUrl));
+             OutputStream output = new FileOutputStream(imageFile)) {
 
             byte[] data = new byte[2048];
             int count;
             while ((count = input.read(data)) != -1) {
                 output.write(data, 0, count);
             }
-
-            input.close();
-            output.close();
-
         } catch (Exception e) {
             e.printStackTrace();
+            // A partial or stale file is not shared now, nor later from the cache.
+            imageFile.delete();
         }
         return null;
     }
@@ -77,6 +76,10 @@ public class PIC_DownloadImageShare_Async extends AsyncTask {
         // show() may have been skipped while the activity was finishing, but dismiss runs either
         // way.
         progressDialog.dismiss();
+        if (!imageFile.exists()) {
+            PIC_Common.showAlertDialog(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+            return;
+        }
         try {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);

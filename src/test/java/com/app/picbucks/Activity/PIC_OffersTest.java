@@ -1,12 +1,16 @@
 package com.app.picbucks.Activity;
 
+import static com.app.picbucks.PIC_TestSupport.FAILURE;
+import static com.app.picbucks.PIC_TestSupport.alertMessage;
 import static com.app.picbucks.PIC_TestSupport.follow;
 import static com.app.picbucks.PIC_TestSupport.forgetFileProviderRoots;
 import static com.app.picbucks.PIC_TestSupport.signIn;
 import static com.app.picbucks.PIC_TestSupport.tapHomeTile;
 import static com.app.picbucks.PIC_TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,5 +110,19 @@ public class PIC_OffersTest {
         Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("content://com.app.picbucks.provider/images/o101b_101.png", share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Install Quiz Master"));
+    }
+
+    @Test
+    public void aPictureThatFailsToDownloadShowsTheFailureAlertAndSharesNothing() throws Exception {
+        signIn("share-error@example.com", "");
+        PIC_OfferDetails details = offer("101");
+        details.copyLinkButton.performClick();
+        waitFor(() -> details.referResponse != null);
+        // an address the server does not serve
+        details.referResponse.setReferralsShareImage(details.referResponse.getReferralsShareImage().replace("/img/", "/gone/"));
+        details.whatsAppShareButton.performClick();
+        assertEquals(FAILURE, alertMessage());
+        assertNull(shadowOf(details).getNextStartedActivity());
+        assertFalse(new File(details.getFilesDir(), "images/o101b_101.png").exists());
     }
 }
