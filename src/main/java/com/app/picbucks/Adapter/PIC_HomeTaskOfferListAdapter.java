@@ -108,6 +108,7 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
                 if (!url.contains(".json")) {
                     savedHolder.imageView.setVisibility(View.VISIBLE);
                     savedHolder.lottieView.setVisibility(View.GONE);
+                    savedHolder.progressBar.setVisibility(View.VISIBLE);
                     Glide.with(context)
                             .load(url)
                             .override(context.getResources().getDimensionPixelSize(R.dimen.d_45dp),
@@ -121,8 +122,9 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
 
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
-                                    // Returning false keeps Glide's own failure handling, and the
-                                    // bar stays visible on failure.
+                                    // Returning false keeps Glide's own failure handling; the bar
+                                    // hides on failure too.
+                                    savedHolder.progressBar.setVisibility(View.GONE);
                                     return false;
                                 }
                             })
@@ -162,8 +164,10 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
             if (  tags != null  && !((PIC_Home_Data_Item)items.get(position)).getTagList().isEmpty()) {
                 // The local list shadows the field, hence this.items. The regex also trims spaces
                 // around commas, so "Easy , New,Hot" gives "Easy", "New" and "Hot". split drops
-                // trailing empty entries, but "a,,b" still yields an empty middle pill.
+                // trailing empty entries, but "a,,b" still yields an empty middle pill. Pills from
+                // the row's earlier bind are removed first.
                 List<String> items = Arrays.asList(((PIC_Home_Data_Item) this.items.get(position)).getTagList().split("\\s*,\\s*"));
+                flexboxLayout.removeAllViews();
 
                 for (int i = 0; i < items.size(); i++) {
 

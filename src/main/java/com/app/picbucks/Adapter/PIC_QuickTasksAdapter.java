@@ -70,11 +70,13 @@ public class PIC_QuickTasksAdapter extends RecyclerView.Adapter {
             if (((PIC_Home_Data_Item)items.get(position)).getSymbol() == null) {
                 savedHolder.layout.setVisibility(View.GONE);
             } else {
+                savedHolder.layout.setVisibility(View.VISIBLE);
                 if(!((PIC_Home_Data_Item)items.get(position)).getSymbol().contains(".json")) {
                     savedHolder.imageView.setVisibility(View.VISIBLE);
                     savedHolder.lottieView.setVisibility(View.GONE);
+                    savedHolder.progressBar.setVisibility(View.VISIBLE);
                     // Icons without ".json" go to Glide at an 80dp square. The bar hides once the
-                    // image is ready.
+                    // image is ready or has failed.
                     Glide.with(context)
                             .load(((PIC_Home_Data_Item)items.get(position)).getSymbol())
                             .override(context.getResources().getDimensionPixelSize(R.dimen.d_80dp),
@@ -82,6 +84,7 @@ public class PIC_QuickTasksAdapter extends RecyclerView.Adapter {
                             .addListener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
+                                    savedHolder.progressBar.setVisibility(View.GONE);
                                     return false;
                                 }
 
@@ -121,10 +124,9 @@ public class PIC_QuickTasksAdapter extends RecyclerView.Adapter {
                 savedHolder.descText.setText(((PIC_Home_Data_Item)items.get(position)).getHOMEQUICKIDDESC());
             }
 
-            // matches tests the whole string, so only exactly "0" hides the points container; "00"
-            // or "0.5" still shows it. A null value throws here and is caught below, leaving the
-            // container as it was.
-            if( ((PIC_Home_Data_Item)items.get(position)).getHomepointdata().matches("0")){
+            // matches tests the whole string, so only exactly "0" or no value hides the points
+            // container; "00" or "0.5" still shows it.
+            if( ((PIC_Home_Data_Item)items.get(position)).getHomepointdata() == null || ((PIC_Home_Data_Item)items.get(position)).getHomepointdata().matches("0")){
                 savedHolder.container.setVisibility(View.GONE);
             }else {
                 savedHolder.container.setVisibility(View.VISIBLE);

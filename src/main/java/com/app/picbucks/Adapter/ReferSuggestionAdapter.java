@@ -53,8 +53,8 @@ public class ReferSuggestionAdapter extends RecyclerView.Adapter<ReferSuggestion
     @Override
     public final void onBindViewHolder(@NonNull final ReferSuggestionAdapter.MyViewHolder holder, int position) {
 
-        // A row is filled only when both symbol and title are non-empty. Otherwise binding returns
-        // without touching the row's views.
+        // A row is filled only when both symbol and title are non-empty. Otherwise the row is
+        // hidden.
         if (!PIC_Common.isStringNullOrEmpty(suggestions.get(position).getSymbol()) && !PIC_Common.isStringNullOrEmpty(suggestions.get(position).getTitleLabel())) {
 
             holder.container.setVisibility(View.VISIBLE);
@@ -65,10 +65,12 @@ public class ReferSuggestionAdapter extends RecyclerView.Adapter<ReferSuggestion
                 String title = suggestions.get(position).getTitleLabel();
                 holder.titleText.setText(title);
             }
-            // The report is optional. When it is empty, reportText keeps the text it already had.
+            // The report is optional. When it is empty, reportText is cleared.
             if (!PIC_Common.isStringNullOrEmpty(suggestions.get(position).getReport())) {
                 String report = suggestions.get(position).getReport();
                 holder.reportText.setText(report);
+            } else {
+                holder.reportText.setText("");
             }
 
             // Both listener callbacks return false, so Glide still sets the loaded image or its
@@ -84,6 +86,8 @@ public class ReferSuggestionAdapter extends RecyclerView.Adapter<ReferSuggestion
                     return false;
                 }
             }).into(holder.symbolImage);
+        } else {
+            holder.container.setVisibility(View.GONE);
         }
     }
 

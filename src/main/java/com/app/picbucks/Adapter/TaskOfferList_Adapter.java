@@ -87,16 +87,18 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<TaskOfferList_Ad
                 if (!items.get(position).getSymbol().contains(".json")) {
                     holder.photoView.setVisibility(View.VISIBLE);
                     holder.symbolLottie.setVisibility(View.GONE);
+                    holder.progressBar.setVisibility(View.VISIBLE);
                     ((RequestBuilder<Drawable>) Glide.with(context).load(items.get(position).getSymbol()).override(context.getResources().getDimensionPixelSize(R.dimen.offer_image), context.getResources().getDimensionPixelSize(R.dimen.offer_image)))
                             .addListener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                    holder.progressBar.setVisibility(View.GONE);
                                     return false;
                                 }
 
-                                // The progress bar hides only once the image is ready. On failure
-                                // it stays visible. Returning false still lets Glide set the image
-                                // or its error handling on the view.
+                                // The progress bar hides once the image is ready or has failed.
+                                // Returning false still lets Glide set the image or its error
+                                // handling on the view.
                                 @Override
                                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                     holder.progressBar.setVisibility(View.GONE);
@@ -125,18 +127,17 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<TaskOfferList_Ad
                 holder.buttonText.setSelected(true);
             }
 
-            // Banner mode applies only when the flag is exactly "1". Any other value shows the
-            // image container. A null flag throws, and the catch below then skips every later
-            // step.
-            if (!items.get(position).getTASKShowBanner().equals("1")) {
+            // Banner mode applies only when the flag is exactly "1". Any other value, or none,
+            // shows the image container.
+            if (!"1".equals(items.get(position).getTASKShowBanner())) {
                 holder.imageContainer.setVisibility(View.VISIBLE);
                 holder.bannerContainer.setVisibility(View.GONE);
             } else {
                 holder.imageContainer.setVisibility(View.GONE);
                 holder.bannerContainer.setVisibility(View.VISIBLE);
                 // The banner follows the same rule as the symbol: ".json" means Lottie, anything
-                // else is an image. Both paths hide the shared progress bar.
-                if(items.get(position).getViewImage().contains(".json")){
+                // else is an image, as is a missing one. Both paths hide the shared progress bar.
+                if(items.get(position).getViewImage() != null && items.get(position).getViewImage().contains(".json")){
                     holder.imageView.setVisibility(View.GONE);
                     holder.bannerLottie.setVisibility(View.VISIBLE);
                     PIC_Common.setLottieAnimation(holder.bannerLottie, items.get(position).getViewImage());
@@ -148,6 +149,7 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<TaskOfferList_Ad
                     Glide.with(context).load(items.get(position).getViewImage()).addListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            holder.progressBar.setVisibility(View.GONE);
                             return false;
                         }
 
@@ -160,10 +162,9 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<TaskOfferList_Ad
                 }
             }
 
-            // matches("0") tests the whole string as a regex, so only exactly "0" hides the badge.
-            // "00" or "0.0" still show it. A null value throws before the null check further down
-            // is reached.
-            if (items.get(position).getHomepointdata().matches("0")) {
+            // matches("0") tests the whole string as a regex, so only exactly "0" or no value hides
+            // the badge. "00" or "0.0" still show it.
+            if (items.get(position).getHomepointdata() == null || items.get(position).getHomepointdata().matches("0")) {
                 holder.homepointLayout.setVisibility(View.GONE);
             } else {
                 holder.homepointLayout.setVisibility(View.VISIBLE);
@@ -181,20 +182,25 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<TaskOfferList_Ad
                 holder.shareLayout.setVisibility(View.GONE);
             }
 
-            // The item's own hex color wins unless it is empty or white, compared
-            // case-insensitively. Otherwise the button color is used. Color.parseColor throws
-            // IllegalArgumentException on malformed input, which the catch below absorbs.
+            // The row is tinted with the item's own hex color unless it is empty or white, compared
+            // case-insensitively. Otherwise the button color is used, and with neither the row
+            // keeps its plain background. Color.parseColor throws IllegalArgumentException on
+            // malformed input, which the catch below absorbs.
             if (!PIC_Common.isStringNullOrEmpty(items.get(position).getBgColorHex()) && !items.get(position).getBgColorHex().equalsIgnoreCase("#ffffff")) {
                 Drawable finalBackground = ContextCompat.getDrawable(context, R.drawable.tasklist_item_bg);
                 finalBackground.setColorFilter(new PorterDuffColorFilter(Color.parseColor(items.get(position).getBgColorHex()), PorterDuff.Mode.SRC_IN));
+                holder.itemView.setBackground(finalBackground);
             } else if (!PIC_Common.isStringNullOrEmpty(items.get(position).getTASKBTNColor())) {
                 Drawable finalBackground = ContextCompat.getDrawable(context, R.drawable.tasklist_item_bg);
                 // Replacing "#" with "#0D" adds an alpha byte: "#FF8800" becomes "#0DFF8800",
                 // 13/255, about 5% opacity. "#1A" is 26/255, about 10%. An 8-digit input would
                 // turn into 10 digits and make parseColor throw.
                 finalBackground.setColorFilter(new PorterDuffColorFilter(Color.parseColor(items.get(position).getTASKBTNColor().replace("#", "#0D")), PorterDuff.Mode.SRC_IN));
+                holder.itemView.setBackground(finalBackground);
                 Drawable newBackground = ContextCompat.getDrawable(context, R.drawable.tasklist_item_bg);
                 newBackground.setColorFilter(new PorterDuffColorFilter(Color.parseColor(items.get(position).getTASKBTNColor().replace("#", "#1A")), PorterDuff.Mode.SRC_IN));
+            } else {
+                holder.itemView.setBackground(ContextCompat.getDrawable(context, R.drawable.tasklist_item_bg));
             }
 
             if (items.get(position).getTagList() != null && !items.get(position).getTagList().isEmpty()) {
@@ -202,8 +208,9 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<TaskOfferList_Ad
                 // This local list shadows the items field, so this.items reads the offers. The
                 // split trims spaces around commas: "New , Hot,Easy" becomes [New, Hot, Easy].
                 // Trailing empty pieces are dropped, but a leading one is kept: ",A" becomes ["",
-                // A].
+                // A]. Chips from the row's earlier bind are removed first.
                 final List<String> items = Arrays.asList(this.items.get(position).getTagList().split("\\s*,\\s*"));
+                holder.tagsLayout.removeAllViews();
 
                 for (int i = 0; i < items.size(); i++) {
                     FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

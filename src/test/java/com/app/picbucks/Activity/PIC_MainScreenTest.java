@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.picbucks.Adapter.PIC_HomeTaskOfferListAdapter;
+import com.app.picbucks.Adapter.PIC_QuickTasksAdapter;
 import com.app.picbucks.Async.PIC_MainScreen_Async;
 import com.app.picbucks.R;
 
@@ -115,6 +117,26 @@ public class PIC_MainScreenTest {
         assertScreen("PIC_OfferWalls", tabOpens(screen.navLayout2));
         assertScreen("PIC_Profile", tabOpens(screen.navLayout3));
         assertScreen("PIC_CoinHistory", tabOpens(screen.navLayout4));
+    }
+
+    @Test
+    public void aRowBoundAgainShowsOnlyItsOwnTagsAndCard() {
+        RecyclerView tasks = screen.sectionContainer.getChildAt(4).findViewById(R.id.commanListRecyclerView);
+        PIC_HomeTaskOfferListAdapter adapter = (PIC_HomeTaskOfferListAdapter) tasks.getAdapter();
+        PIC_HomeTaskOfferListAdapter.SavedHolder task = (PIC_HomeTaskOfferListAdapter.SavedHolder) adapter.createViewHolder(tasks, 0);
+        adapter.bindViewHolder(task, 0);
+        adapter.bindViewHolder(task, 1);
+        assertEquals(1, task.tagLayout.getChildCount());
+        assertEquals("Fast", ((TextView) task.tagLayout.getChildAt(0)).getText().toString());
+
+        // a quick task without an icon hides its card, which shows again for the next task
+        RecyclerView quick = screen.sectionContainer.getChildAt(0).findViewById(R.id.quickTaskRecyclerView);
+        screen.quickTasksAdapter.items.get(0).setSymbol(null);
+        PIC_QuickTasksAdapter.SavedHolder card = (PIC_QuickTasksAdapter.SavedHolder) screen.quickTasksAdapter.createViewHolder(quick, 0);
+        screen.quickTasksAdapter.bindViewHolder(card, 0);
+        assertEquals(View.GONE, card.layout.getVisibility());
+        screen.quickTasksAdapter.bindViewHolder(card, 1);
+        assertEquals(View.VISIBLE, card.layout.getVisibility());
     }
 
     @Test

@@ -14,12 +14,16 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.picbucks.Adapter.TaskOfferList_Adapter;
 import com.app.picbucks.R;
 
 import org.junit.Before;
@@ -79,6 +83,24 @@ public class PIC_OffersTest {
         page.getWebViewClient().shouldOverrideUrlLoading(web.webView, "https://picbucks.example/blocked/page");
         waitFor(() -> "file:///android_asset/no_internet.html".equals(page.getLastLoadedUrl()));
         assertTrue(web.getAssets().open("no_internet.html").read() > 0);
+    }
+
+    @Test
+    public void aRowBoundToAnotherOfferShowsThatOffersTagsPointsShareAndTint() throws Exception {
+        signIn("offer-rows@example.com", "");
+        PIC_OfferList list = Robolectric.buildActivity(PIC_OfferList.class).setup().get();
+        waitFor(() -> list.offerList.getAdapter() != null);
+        TaskOfferList_Adapter adapter = (TaskOfferList_Adapter) list.offerList.getAdapter();
+        TaskOfferList_Adapter.SavedHolder row = adapter.createViewHolder(list.offerList, 0);
+        adapter.bindViewHolder(row, 0);
+        // "Sign up for News Daily", here with no points value, bound where "Install Quiz Master" was
+        adapter.items.get(2).setHomepointdata(null);
+        adapter.bindViewHolder(row, 2);
+        assertEquals(1, row.tagsLayout.getChildCount());
+        assertEquals("Fast", ((TextView) row.tagsLayout.getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, row.homepointLayout.getVisibility());
+        assertEquals(View.GONE, row.shareLayout.getVisibility());
+        assertEquals(new PorterDuffColorFilter(Color.parseColor("#FFF3E0"), PorterDuff.Mode.SRC_IN), row.itemView.getBackground().getColorFilter());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.picbucks.Adapter.ReferSuggestionAdapter;
 import com.app.picbucks.Fragment.PIC_ReferPointsHistory_Frag;
 import com.app.picbucks.Fragment.PIC_ReferUserHistory_Frag;
 import com.app.picbucks.R;
@@ -83,6 +84,24 @@ public class PIC_ReferTest {
         assertEquals("50 Points", ((TextView) userRow.findViewById(R.id.amountText)).getText().toString());
         PIC_Refer totals = Robolectric.buildActivity(PIC_Refer.class).setup().get();
         waitFor(() -> totals.totalsText.getText().toString().equals("1 friends joined, 50 points earned"));
+    }
+
+    @Test
+    public void aStepRowBoundAgainShowsNoEarlierReportAndHidesForAStepWithoutSymbol() throws Exception {
+        signIn("steps" + System.nanoTime() + "@example.com", "");
+        PIC_Refer refer = Robolectric.buildActivity(PIC_Refer.class).setup().get();
+        RecyclerView steps = refer.findViewById(R.id.refer_how_it_works);
+        waitFor(() -> steps.getAdapter() != null);
+        ReferSuggestionAdapter adapter = (ReferSuggestionAdapter) steps.getAdapter();
+        adapter.suggestions.get(1).setReport("");
+        adapter.suggestions.get(2).setSymbol("");
+        ReferSuggestionAdapter.MyViewHolder row = adapter.createViewHolder(steps, 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals("Friend signs in", row.titleText.getText().toString());
+        assertEquals("", row.reportText.getText().toString());
+        adapter.bindViewHolder(row, 2);
+        assertEquals(View.GONE, row.container.getVisibility());
     }
 
     @Test
