@@ -85,11 +85,13 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
 
                         holder.coinsIcon.setVisibility(View.VISIBLE);
                         holder.animation.setVisibility(View.GONE);
-                        // The progress bar is hidden only on a successful load; after a failure it
-                        // stays visible. Returning false leaves Glide's own handling in place.
+                        holder.process.setVisibility(View.VISIBLE);
+                        // The progress bar shows until the load succeeds or fails. Returning false
+                        // leaves Glide's own handling in place.
                         Glide.with(context).load(exploreactivity.get(position).getIcon()).listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
+                                holder.process.setVisibility(View.GONE);
                                 return false;
                             }
 
@@ -120,9 +122,11 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
 
                         holder.coinsIcon.setVisibility(View.VISIBLE);
                         holder.animation.setVisibility(View.GONE);
+                        holder.process.setVisibility(View.VISIBLE);
                         Glide.with(context).load(exploreactivity.get(position).getImage()).listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
+                                holder.process.setVisibility(View.GONE);
                                 return false;
                             }
 
@@ -193,15 +197,15 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
 
                 holder.codeRow.setVisibility(View.GONE);
             }
-            // Type "1" gets the green background and any other non-null type the red one; the
-            // points colour is green2 in both cases. A null type leaves both unchanged.
+            // Type "1" gets the green background and points colour, any other non-null type the red
+            // ones. A null type leaves both unchanged.
             if (exploreactivity.get(position).getType() != null) {
                 if (exploreactivity.get(position).getType().matches("1")) {
                     holder.points.setTextColor(context.getColor(R.color.green2));
                     holder.backIcon.setBackground(context.getDrawable(R.drawable.green_corner_icon_bg));
                 } else {
                     holder.backIcon.setBackground(context.getDrawable(R.drawable.red_corner_icon_bg));
-                    holder.points.setTextColor(context.getColor(R.color.green2));
+                    holder.points.setTextColor(context.getColor(android.R.color.holo_red_dark));
                 }
             }
 
@@ -229,9 +233,8 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
                 holder.points.setText("+" + exploreactivity.get(position).getScratchCardPoints());
 
                 // Values up to 1, including 0 and negatives, take the singular label: "1" gives
-                // "Point", "2" gives "Points". A decimal such as "1.5" throws and leaves the label
-                // from the recycled row.
-                if (Integer.parseInt(exploreactivity.get(position).getScratchCardPoints()) <= 1) {
+                // "Point", "2" and "1.5" give "Points".
+                if (Double.parseDouble(exploreactivity.get(position).getScratchCardPoints()) <= 1) {
                     holder.pointText.setText("Point");
                 } else {
                     holder.pointText.setText("Points");
@@ -259,7 +262,7 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
                     }
 
 
-                    if (Integer.parseInt(exploreactivity.get(position).getPoints()) <= 1) {
+                    if (Double.parseDouble(exploreactivity.get(position).getPoints()) <= 1) {
                         holder.pointText.setText("Point");
                     } else {
                         holder.pointText.setText("Points");

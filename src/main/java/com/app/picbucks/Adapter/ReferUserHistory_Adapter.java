@@ -69,15 +69,18 @@ public class ReferUserHistory_Adapter extends RecyclerView.Adapter<ReferUserHist
             }
             holder.nameText.setText(userName);
             // The amount gets a " Points" suffix, e.g. "50" becomes "50 Points". A null amount
-            // leaves amountText unchanged.
+            // clears amountText.
             if (items.get(position).getWItAmount() != null) {
                 holder.amountText.setText(items.get(position).getWItAmount() + " Points");
+            } else {
+                holder.amountText.setText("");
             }
-            // A null date leaves dateText unchanged. Otherwise the text comes from
-            // PIC_Common.formatDate.
+            // A null date clears dateText. Otherwise the text comes from PIC_Common.formatDate.
             if (items.get(position).getEntryDate() != null) {
                 String syncdDate = PIC_Common.formatDate(items.get(position).getEntryDate());
                 holder.dateText.setText(syncdDate);
+            } else {
+                holder.dateText.setText("");
             }
 
         } catch (Exception e) {

@@ -37,10 +37,11 @@ public class SimpleText_Adapter extends RecyclerView.Adapter<SimpleText_Adapter.
             final int pos = items.size() - 1;
             if (pos == position) {
                 holder.divider.setVisibility(View.GONE);
+                holder.stepText.setTextColor(context.getColor(R.color.giveaway_text));
             } else {
                 holder.divider.setVisibility(View.VISIBLE);
-                // The orange text color is set only on rows that are not last. The last row is
-                // given no color here.
+                // The orange text color is set only on rows that are not last. The last row keeps
+                // the layout's dark text color.
                 holder.stepText.setTextColor(context.getColor(R.color.Orange));
             }
         } catch (final Exception e) {
