@@ -95,7 +95,7 @@ public class PIC_GetTicketDetails_Async {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        PIC_Common.showAlertDialog(activity, activity.getString(R.string.app_name), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+                        onFailure(call, e);
                     }
                 }
 

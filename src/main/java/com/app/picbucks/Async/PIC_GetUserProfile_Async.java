@@ -123,7 +123,7 @@ public class PIC_GetUserProfile_Async {
                             FirebaseInAppMessaging.getInstance().triggerEvent(profileModel.getTASKTigerINAPP());
                     } catch (Exception e) {
                         e.printStackTrace();
-                        PIC_Common.showAlertDialog(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+                        onFailure(call, e);
                     }
                 }
 

@@ -125,7 +125,7 @@ public class PIC_OfferWalls_Async {
                             FirebaseInAppMessaging.getInstance().triggerEvent(offerWallsResponseModel.getTASKTigerINAPP());
                     } catch (Exception e) {
                         e.printStackTrace();
-                        PIC_Common.showAlertDialog(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+                        onFailure(call, e);
                     }
                 }
 

@@ -90,7 +90,7 @@ public class PIC_SaveGiveAway_Async {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        PIC_Common.showAlertDialog(activity, activity.getString(R.string.connection_time_out_msg), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+                        onFailure(call, e);
                     }
                 }
 

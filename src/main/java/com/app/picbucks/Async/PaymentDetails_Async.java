@@ -94,7 +94,7 @@ public class PaymentDetails_Async {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        PIC_Common.showAlertDialog(scanPayDetails, scanPayDetails.getString(R.string.app_name), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+                        onFailure(call, e);
                     }
                 }
 

@@ -65,7 +65,7 @@ public class SaveShareOffer_Async {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        PIC_Common.showAlertDialog(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+                        onFailure(call, e);
                     }
                 }
 

@@ -57,7 +57,7 @@ class ValidateUpi_Async$1
             }
         } catch (Exception e) {
             e.printStackTrace();
-            PIC_Common.showAlertDialog(activity, activity.getString(R.string.oops), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+            onFailure(call, e);
         }
     }
 
