@@ -123,14 +123,6 @@ public class PIC_GiveAwayModel {
         return status;
     }
 
-    /**
-     * This getter returns homeNote, since the class has no TASKHOMENote field. A JSON key named
-     * TASKHOMENote is therefore never read, and setHomeNote is what changes this value.
-     */
-    public String getTASKHOMENote() {
-        return homeNote;
-    }
-
     public String getTASKTigerINAPP() {
         return TASKTigerINAPP;
     }

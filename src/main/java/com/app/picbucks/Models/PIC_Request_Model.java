@@ -107,15 +107,6 @@ public class PIC_Request_Model {
         return UserDName;
     }
 
-    /**
-     * This class has no UserEarn field, so this getter reads earningPoint. getUserEarn and
-     * getEarningPoint therefore always return the same value, and setEarningPoint is the only way
-     * to change it.
-     */
-    public String getUserEarn() {
-        return earningPoint;
-    }
-
     public String getUserEmail() {
         return UserEmail;
     }
