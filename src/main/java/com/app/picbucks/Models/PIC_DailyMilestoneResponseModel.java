@@ -45,8 +45,7 @@ public class PIC_DailyMilestoneResponseModel {
     @Expose
     private PIC_Top_Ads topAds;
     /**
-     * This list is null, not empty, when the key is absent or skipped as above, so callers check
-     * it before iterating.
+     * This list is null, not empty, when the key is absent, so callers check it before iterating.
      */
     @SerializedName("dataset")
     private List<PIC_DailyMilestoneDataItem> dataset;
