@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
@@ -27,13 +28,19 @@ import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Adapter.SimpleText_Adapter;
 import com.app.picbucks.Async.GetOfferDetails_Async;
 import com.app.picbucks.Async.PIC_DownloadImageShare_Async;
+import com.app.picbucks.Async.SaveShareOffer_Async;
 import com.app.picbucks.Models.OfferDetails_Model;
 import com.app.picbucks.Models.PIC_ReferResponseModel;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_AdsUtils;
 import com.app.picbucks.Utils.PIC_Common;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.safedk.android.utils.Logger;
+import com.valmenex.CommonHelpers;
 
 import java.io.File;
 
@@ -163,7 +170,7 @@ public class PIC_OfferDetails extends AppCompatActivity {
                 } else {
                     gameImage.setVisibility(View.VISIBLE);
                     animationView.setVisibility(View.GONE);
-                    Glide.with(this.getApplicationContext()).load(detailModel.getGAMETAskDetails().getSymbol()).listener(new PIC_OfferDetails$1(this)).into(gameImage);
+                    Glide.with(this.getApplicationContext()).load(detailModel.getGAMETAskDetails().getSymbol()).listener(new GameImageListener(this)).into(gameImage);
 
 
                 }
@@ -172,7 +179,7 @@ public class PIC_OfferDetails extends AppCompatActivity {
 
             // The listener keeps this detailModel, so the button always acts on the model it was
             // bound with.
-            actionButton.setOnClickListener(new PIC_OfferDetails$2(this, detailModel));
+            actionButton.setOnClickListener(new ActionButtonClickListener(this, detailModel));
 
 
             if (detailModel.getGAMETAskDetails().getTitleLabel() != null) {
@@ -203,7 +210,7 @@ public class PIC_OfferDetails extends AppCompatActivity {
                     //video from youtube link
                     imageLayout.setVisibility(View.GONE);
                     videoLayout.setVisibility(View.VISIBLE);
-                    Glide.with(this.getApplicationContext()).load(detailModel.getGAMETAskDetails().getGAMEYOUTUBELink()).listener(new PIC_OfferDetails$3()).into(youtubeThumbnail);
+                    Glide.with(this.getApplicationContext()).load(detailModel.getGAMETAskDetails().getGAMEYOUTUBELink()).listener(new ThumbnailListener()).into(youtubeThumbnail);
 
 
                 } else {
@@ -240,11 +247,11 @@ public class PIC_OfferDetails extends AppCompatActivity {
 
                 // The three buttons use the type codes "1" (WhatsApp), "2" (chooser) and "3" (copy
                 // link).
-                whatsAppShareButton.setOnClickListener(new PIC_OfferDetails$4(this));
+                whatsAppShareButton.setOnClickListener(new WhatsAppShareClickListener(this));
 
-                genericShareButton.setOnClickListener(new PIC_OfferDetails$5(this));
+                genericShareButton.setOnClickListener(new ChooserShareClickListener(this));
 
-                copyLinkButton.setOnClickListener(new PIC_OfferDetails$6(this));
+                copyLinkButton.setOnClickListener(new CopyLinkClickListener(this));
             } else {
                 shareLayout.setVisibility(View.GONE);
             }
@@ -464,5 +471,182 @@ public class PIC_OfferDetails extends AppCompatActivity {
         }
 
         context.startActivity(intent);
+    }
+
+    /**
+     * On success it gives gameImage the circular background. Returning false in both callbacks lets
+     * Glide still place the image, or handle the failure, itself.
+     */
+    static class GameImageListener implements RequestListener<Drawable> {
+        public final PIC_OfferDetails activity;
+
+        public GameImageListener(final PIC_OfferDetails activity) {
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean onLoadFailed(final GlideException glideException, final Object model, final Target<Drawable> target, final boolean isFirstResource) {
+            return false;
+        }
+
+        @Override
+        public boolean onResourceReady(final Drawable drawable, final Object model, final Target<Drawable> target, final DataSource dataSource, final boolean isFirstResource) {
+            this.activity.gameImage.setBackground(this.activity.getApplicationContext().getResources().getDrawable(R.drawable.circular_image));
+            return false;
+        }
+    }
+
+    /**
+     * Action button handler. It needs CommonHelpers.getPrefFlag("isLogin") to be true, else promptLogin runs; offline it
+     * only shows a toast. getHomeiddata() fills two consecutive arguments of openScreen.
+     */
+    static class ActionButtonClickListener implements View.OnClickListener
+    {
+        public final PIC_OfferDetails activity;
+        public final OfferDetails_Model detailModel;
+
+        public ActionButtonClickListener(final PIC_OfferDetails activity, final OfferDetails_Model detailModel) {
+            this.activity = activity;
+            this.detailModel = detailModel;
+        }
+
+        @Override
+        public void onClick(final View view) {
+            if (CommonHelpers.getPrefFlag("isLogin")) {
+                if (PIC_Common.isNetworkAvailable(this.activity)) {
+                    PIC_Common.logEvent(this.activity, "Task_Details", "Action Button Clicked");
+                    PIC_Common.openScreen(this.activity, this.detailModel.getGAMETAskDetails().getScreenIndex(), this.detailModel.getGAMETAskDetails().getTitleLabel(), this.detailModel.getGAMETAskDetails().getSiteUrl(), this.detailModel.getGAMETAskDetails().getHomeiddata(), this.detailModel.getGAMETAskDetails().getHomeiddata(), this.detailModel.getGAMETAskDetails().getPictureAsset());
+                }
+                else {
+                    PIC_Common.showToast(this.activity, "No internet connection");
+                }
+            }
+            else {
+                PIC_Common.promptLogin(this.activity);
+            }
+        }
+    }
+
+    /**
+     * Both callbacks return false, so Glide handles the thumbnail and any failure as if no listener
+     * were attached.
+     */
+    static class ThumbnailListener implements RequestListener<Drawable> {
+
+        public ThumbnailListener() {
+        }
+
+        @Override
+        public boolean onLoadFailed(final GlideException glideException, final Object model, final Target<Drawable> target, final boolean isFirstResource) {
+            return false;
+        }
+
+        @Override
+        public boolean onResourceReady(final Drawable drawable, final Object model, final Target<Drawable> target, final DataSource dataSource, final boolean isFirstResource) {
+            return false;
+        }
+    }
+
+    /**
+     * WhatsApp share, type "1". With no cached referResponse it starts SaveShareOffer_Async. Otherwise
+     * it rewrites the cached type in place and replays it, so the last button pressed sets that type.
+     */
+    static class WhatsAppShareClickListener implements View.OnClickListener
+    {
+        public final PIC_OfferDetails activity;
+
+        public WhatsAppShareClickListener(final PIC_OfferDetails activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(final View view) {
+            if (CommonHelpers.getPrefFlag("isLogin")) {
+                if (PIC_Common.isNetworkAvailable(this.activity)) {
+                    if (this.activity.referResponse == null) {
+                        new SaveShareOffer_Async(this.activity, this.activity.taskId, "1");
+                    }
+                    else {
+                        this.activity.referResponse.setTypeOf("1");
+                        this.activity.handleReferResponse(this.activity.referResponse);
+                    }
+                }
+                else {
+                    PIC_Common.showToast(this.activity, "No internet connection");
+                }
+            }
+            else {
+                PIC_Common.promptLogin(this.activity);
+            }
+        }
+    }
+
+    /**
+     * Chooser share, type "2". With no cached referResponse it starts SaveShareOffer_Async. Otherwise
+     * it rewrites the cached type in place and replays it, so the last button pressed sets that type.
+     */
+    static class ChooserShareClickListener implements View.OnClickListener
+    {
+        public final PIC_OfferDetails activity;
+
+        public ChooserShareClickListener(final PIC_OfferDetails activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(final View view) {
+            if (CommonHelpers.getPrefFlag("isLogin")) {
+                if (PIC_Common.isNetworkAvailable(this.activity)) {
+                    if (this.activity.referResponse == null) {
+                        new SaveShareOffer_Async(this.activity, this.activity.taskId, "2");
+                    }
+                    else {
+                        this.activity.referResponse.setTypeOf("2");
+                        this.activity.handleReferResponse(this.activity.referResponse);
+                    }
+                }
+                else {
+                    PIC_Common.showToast(this.activity, "No internet connection");
+                }
+            }
+            else {
+                PIC_Common.promptLogin(this.activity);
+            }
+        }
+    }
+
+    /**
+     * Copy-link, type "3". With no cached referResponse it starts SaveShareOffer_Async. Otherwise it
+     * rewrites the cached type in place and replays it, so the last button pressed sets that type.
+     */
+    static class CopyLinkClickListener implements View.OnClickListener
+    {
+        public final PIC_OfferDetails activity;
+
+        public CopyLinkClickListener(final PIC_OfferDetails activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(final View view) {
+            if (CommonHelpers.getPrefFlag("isLogin")) {
+                if (PIC_Common.isNetworkAvailable(this.activity)) {
+                    if (this.activity.referResponse == null) {
+                        new SaveShareOffer_Async(this.activity, this.activity.taskId, "3");
+                    }
+                    else {
+                        this.activity.referResponse.setTypeOf("3");
+                        this.activity.handleReferResponse(this.activity.referResponse);
+                    }
+                }
+                else {
+                    PIC_Common.showToast(this.activity, "No internet connection");
+                }
+            }
+            else {
+                PIC_Common.promptLogin(this.activity);
+            }
+        }
     }
 }
