@@ -241,7 +241,7 @@ public class PIC_MainScreen extends AppCompatActivity {
                             intent.putExtra("currentTime", PIC_Common.getCurrentTimeInUTC());
                             // position must index into this section's dataset. The item is read by
                             // position, not by id.
-                            intent.putExtra("taskTitle", ((PIC_Home_Data_Item) item.getDataset().get(position)).getTitleLabel());
+                            intent.putExtra("taskTitle", item.getDataset().get(position).getTitleLabel());
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1132,16 +1132,14 @@ public class PIC_MainScreen extends AppCompatActivity {
             PIC_Common.onHomeLaunch();
         }
         navLayout0.setOnClickListener(v -> {
-            String action = Intent.ACTION_VIEW;
             Intent intent = new Intent(this, PIC_Bottom_ViewActivity.class);
-            intent.setAction(action);
+            intent.setAction(Intent.ACTION_VIEW);
             startActivity(intent);
         });
         navLayout3.setOnClickListener(v -> {
-            String action = Intent.ACTION_VIEW;
             Intent intent = new Intent(this, PIC_Bottom_ViewActivity.class);
             intent.putExtra("type", "PRO");
-            intent.setAction(action);
+            intent.setAction(Intent.ACTION_VIEW);
             startActivity(intent);
         });
         updateBalanceText();

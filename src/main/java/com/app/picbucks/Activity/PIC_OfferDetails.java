@@ -296,7 +296,6 @@ public class PIC_OfferDetails extends AppCompatActivity {
                 secondStepsWebView.setVisibility(View.GONE);
             } else {
                 if (!PIC_Common.isStringNullOrEmpty(detailModel.getGAMETAskDetails().getGAMEStapes())) {
-                    String data1 =detailModel.getGAMETAskDetails().getGAMEStapes() + "";
                     secondStepsWebView.setBackgroundColor(getColor(R.color.black_shade_1));
                     secondStepsWebView.loadData(detailModel.getGAMETAskDetails().getGAMEStapes(), "text/html", "UTF-8");
 
@@ -333,7 +332,7 @@ public class PIC_OfferDetails extends AppCompatActivity {
             if (this.referResponse != null) {
                 if (referResponse.getTypeOf().equals("3")) {
                     try {
-                        ClipboardManager clipboard = (ClipboardManager) getSystemService(androidx.appcompat.app.AppCompatActivity.CLIPBOARD_SERVICE);
+                        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData clip = ClipData.newPlainText("Copied Text", this.referResponse.getSAVEshareURl());
                         clipboard.setPrimaryClip(clip);
                         PIC_Common.showToast(PIC_OfferDetails.this, "Copied!");

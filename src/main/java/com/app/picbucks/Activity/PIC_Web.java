@@ -41,7 +41,7 @@ public class PIC_Web extends AppCompatActivity {
 
         url = getIntent().getStringExtra("URL");
         title = getIntent().getStringExtra("Title");
-        titleTxt = (TextView) findViewById(R.id.welcome_header);
+        titleTxt = findViewById(R.id.welcome_header);
         titleTxt.setVisibility(View.VISIBLE);
         // Selection is what lets a marquee-ellipsized TextView scroll.
         titleTxt.setSelected(true);
