@@ -661,12 +661,12 @@ public class PIC_MainScreen extends AppCompatActivity {
                         Toast.makeText(PIC_MainScreen.this, "Permission Denied\n" + deniedPermissions.toString(), Toast.LENGTH_SHORT).show();
                     }
                 };
-                if (Build.VERSION.SDK_INT >= 14) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     // On API 30 and above, the path needs all-files access instead of the camera
                     // permission. Once access is granted it calls openScanAndPay, which uses the
                     // server screen position. The "SNP" intent above is used only by the
                     // permission listener on lower API levels.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (!Environment.isExternalStorageManager()) {
                             try {
                                 Intent intentSdR = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
@@ -687,13 +687,13 @@ public class PIC_MainScreen extends AppCompatActivity {
                     } else {
                         TedPermission.create().setPermissionListener(listener)
                                 .setDeniedMessage("If you reject permission,you cannot use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
-                                .setPermissions(Build.VERSION.SDK_INT == 34 ? new String[]{Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS} : new String[]{Manifest.permission.CAMERA})
+                                .setPermissions(Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? new String[]{Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS} : new String[]{Manifest.permission.CAMERA})
                                 .check();
                     }
                 } else {
                     TedPermission.create().setPermissionListener(listener)
                             .setDeniedMessage("If you reject permission,you cannot use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
-                            .setPermissions(Build.VERSION.SDK_INT == 34 ? new String[]{Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS} : new String[]{Manifest.permission.CAMERA})
+                            .setPermissions(Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? new String[]{Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS} : new String[]{Manifest.permission.CAMERA})
                             .check();
                 }
             } else {
@@ -722,8 +722,8 @@ public class PIC_MainScreen extends AppCompatActivity {
                             Toast.makeText(PIC_MainScreen.this, "Permission Denied\n" + deniedPermissions.toString(), Toast.LENGTH_SHORT).show();
                         }
                     };
-                    if (Build.VERSION.SDK_INT >= 14) {
-                        if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (!Environment.isExternalStorageManager()) {
                                 try {
                                     Intent intent2 = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
@@ -741,13 +741,13 @@ public class PIC_MainScreen extends AppCompatActivity {
                         } else {
                             TedPermission.create().setPermissionListener(listener)
                                     .setDeniedMessage("If you reject permission,you cannot use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
-                                    .setPermissions(Build.VERSION.SDK_INT == 34 ? new String[]{Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS} : new String[]{Manifest.permission.CAMERA})
+                                    .setPermissions(Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? new String[]{Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS} : new String[]{Manifest.permission.CAMERA})
                                     .check();
                         }
                     } else {
                         TedPermission.create().setPermissionListener(listener)
                                 .setDeniedMessage("If you reject permission,you cannot use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
-                                .setPermissions(Build.VERSION.SDK_INT == 34 ? new String[]{Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS} : new String[]{Manifest.permission.CAMERA})
+                                .setPermissions(Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? new String[]{Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS} : new String[]{Manifest.permission.CAMERA})
                                 .check();
                     }
                 });
