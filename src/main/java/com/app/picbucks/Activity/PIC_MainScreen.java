@@ -434,7 +434,7 @@ public class PIC_MainScreen extends AppCompatActivity {
         boolean homeDialogShown = false;
         // Breaking out of this label skips only the rest of the home dialog setup. Navigation,
         // slider, sections and popups below still run.
-        existingBottomSheetMethod:
+        homeDialogSetup:
         {
             response = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", gson, MainScreen_Response.class);
             try {
@@ -463,30 +463,30 @@ public class PIC_MainScreen extends AppCompatActivity {
                                 // The promoted app is already installed, so the dialog is skipped
                                 if (installed) {
                                     scheduleDelayed();
-                                    break existingBottomSheetMethod;
+                                    break homeDialogSetup;
                                 }
                             } else {
                                 scheduleDelayed();
-                                break existingBottomSheetMethod;
+                                break homeDialogSetup;
                             }
                         }
                         // The date is stored before the dialog is built. If anything later in this
                         // block throws, the dialog still counts as shown for today.
                         PIC_SharedPrefs.getInstance().putString("homeDialogShownDate" + response.getHomeDialog().getHomeiddata(), PIC_Common.getCurrentDate());
-                        Dialog rewardedAdDialog = new Dialog(this, android.R.style.Theme_Light);
-                        rewardedAdDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
-                        rewardedAdDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                        rewardedAdDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                        rewardedAdDialog.setContentView(R.layout.custom_popup);
-                        Button btnOkay = rewardedAdDialog.findViewById(R.id.btnOkay);
-                        TextView titleText = rewardedAdDialog.findViewById(R.id.eventTitle);
-                        TextView skipButton = rewardedAdDialog.findViewById(R.id.btn_skip);
-                        ProgressBar bannerLoader = rewardedAdDialog.findViewById(R.id.imageLoading);
-                        ImageView bannerImage = rewardedAdDialog.findViewById(R.id.eventImage);
+                        Dialog homeDialog = new Dialog(this, android.R.style.Theme_Light);
+                        homeDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
+                        homeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        homeDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                        homeDialog.setContentView(R.layout.custom_popup);
+                        Button btnOkay = homeDialog.findViewById(R.id.btnOkay);
+                        TextView titleText = homeDialog.findViewById(R.id.eventTitle);
+                        TextView skipButton = homeDialog.findViewById(R.id.btn_skip);
+                        ProgressBar bannerLoader = homeDialog.findViewById(R.id.imageLoading);
+                        ImageView bannerImage = homeDialog.findViewById(R.id.eventImage);
                         titleText.setText(response.getHomeDialog().getTitleLabel());
-                        TextView descriptionText = rewardedAdDialog.findViewById(R.id.desc);
-                        RelativeLayout videoContainer = rewardedAdDialog.findViewById(R.id.lottieLayout);
-                        LottieAnimationView lottie = rewardedAdDialog.findViewById(R.id.lottie);
+                        TextView descriptionText = homeDialog.findViewById(R.id.desc);
+                        RelativeLayout lottieLayout = homeDialog.findViewById(R.id.lottieLayout);
+                        LottieAnimationView lottie = homeDialog.findViewById(R.id.lottie);
                         descriptionText.setText(response.getHomeDialog().getReport());
                         if (!PIC_Common.isStringNullOrEmpty(response.getHomeDialog().getHomeisForch()) && response.getHomeDialog().getHomeisForch().equals("1")) {
                             skipButton.setVisibility(View.GONE);
@@ -532,8 +532,8 @@ public class PIC_MainScreen extends AppCompatActivity {
                             bannerImage.setVisibility(View.GONE);
                             bannerLoader.setVisibility(View.GONE);
                         }
-                        skipButton.setOnClickListener(v1 -> rewardedAdDialog.dismiss());
-                        videoContainer.setOnClickListener(v -> {
+                        skipButton.setOnClickListener(v -> homeDialog.dismiss());
+                        lottieLayout.setOnClickListener(v -> {
                             // getLaunchIntentForPackage returns null when the package is not
                             // installed or has no launcher entry. In that case only screen "38"
                             // opens.
@@ -545,7 +545,7 @@ public class PIC_MainScreen extends AppCompatActivity {
                             }
                         });
                         btnOkay.setOnClickListener(v -> {
-                            rewardedAdDialog.dismiss();
+                            homeDialog.dismiss();
                             PIC_Common.openScreen(this, "38", "", "", "", "", "");
                             if (!PIC_Common.isStringNullOrEmpty(response.getHomeDialog().getHompackagename())) {
                                 PackageManager packageManager = getPackageManager();
@@ -557,12 +557,12 @@ public class PIC_MainScreen extends AppCompatActivity {
                         });
                         // The bottom sheet is chained to this dialog's dismissal, so it waits
                         // until the home dialog has closed.
-                        rewardedAdDialog.setOnDismissListener(dialog -> {
+                        homeDialog.setOnDismissListener(dialog -> {
                             if (!PIC_Common.isStringNullOrEmpty(response.getIsHomeBottomSheetEnabled()) && response.getIsHomeBottomSheetEnabled().equals("1") && response.getBottomGridehome() != null) {
                                 showBottomSheet(response.getBottomGridehome());
                             }
                         });
-                        rewardedAdDialog.show();
+                        homeDialog.show();
                         homeDialogShown = true;
                     }
                 } else if (PIC_Common.isStringNullOrEmpty(response.getIsHomeBottomSheetEnabled()) || response.getIsHomeBottomSheetEnabled().equals("0") || response.getBottomGridehome() == null) {
@@ -629,7 +629,7 @@ public class PIC_MainScreen extends AppCompatActivity {
                 offerPager.items.clear();
                 offerPager.items.addAll(response.getOfferSlider());
                 offerPager.refresh();
-                offerPager.setOnItemClickListener((integer, data) -> {
+                offerPager.setOnItemClickListener((position, data) -> {
                     try {
                         PIC_Common.openScreen(PIC_MainScreen.this, data.getScreenIndex(), data.getTitleLabel(), data.getSiteUrl(),
                                 data.getHomeiddata(), data.getHomeofferiddialog(), data.getPictureAsset());
@@ -669,17 +669,17 @@ public class PIC_MainScreen extends AppCompatActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (!Environment.isExternalStorageManager()) {
                             try {
-                                Intent intentSdR = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
+                                Intent appFilesAccessIntent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                                 Uri uri = Uri.fromParts("package", PIC_MainScreen.this.getPackageName(), null);
-                                intentSdR.setData(uri);
+                                appFilesAccessIntent.setData(uri);
                                 // If the per-app settings screen cannot be started, the catch
                                 // opens the general all-files access list with the same request
                                 // code. In both cases onActivityResult continues the flow.
-                                PIC_MainScreen.this.startActivityForResult(intentSdR, 2296);
+                                PIC_MainScreen.this.startActivityForResult(appFilesAccessIntent, 2296);
                             } catch (Throwable th) {
-                                Intent intentSdNR = new Intent();
-                                intentSdNR.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
-                                PIC_MainScreen.this.startActivityForResult(intentSdNR, 2296);
+                                Intent allFilesAccessIntent = new Intent();
+                                allFilesAccessIntent.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
+                                PIC_MainScreen.this.startActivityForResult(allFilesAccessIntent, 2296);
                             }
                         } else {
                             openScanAndPay();
@@ -726,14 +726,14 @@ public class PIC_MainScreen extends AppCompatActivity {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (!Environment.isExternalStorageManager()) {
                                 try {
-                                    Intent intent2 = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
+                                    Intent appFilesAccessIntent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                                     Uri uri = Uri.fromParts("package", PIC_MainScreen.this.getPackageName(), null);
-                                    intent2.setData(uri);
-                                    PIC_MainScreen.this.startActivityForResult(intent2, 2296);
+                                    appFilesAccessIntent.setData(uri);
+                                    PIC_MainScreen.this.startActivityForResult(appFilesAccessIntent, 2296);
                                 } catch (Throwable th) {
-                                    Intent intent3 = new Intent();
-                                    intent3.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
-                                    PIC_MainScreen.this.startActivityForResult(intent3, 2296);
+                                    Intent allFilesAccessIntent = new Intent();
+                                    allFilesAccessIntent.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
+                                    PIC_MainScreen.this.startActivityForResult(allFilesAccessIntent, 2296);
                                 }
                             } else {
                                 openScanAndPay();
@@ -765,18 +765,18 @@ public class PIC_MainScreen extends AppCompatActivity {
             if (!CommonHelpers.getPrefFlag("IS_WELCOME_POPUP_SHOWN")) {
                 PIC_Common.logEvent(this,"Sign_up","Sign up");
                 String pointValue = response.getWelcomeIncentive();
-                Dialog homeBottomDialog = new Dialog(this, android.R.style.Theme_Light);
-                homeBottomDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
-                homeBottomDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                homeBottomDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                homeBottomDialog.setCancelable(false);
-                homeBottomDialog.setCanceledOnTouchOutside(false);
-                homeBottomDialog.setContentView(R.layout.custom_popup_welcome);
-                TextView rewardAmount = homeBottomDialog.findViewById(R.id.txtPoints);
-                TextView termsButton = homeBottomDialog.findViewById(R.id.terms_subtitle);
-                termsButton.setSelected(true);
+                Dialog welcomeDialog = new Dialog(this, android.R.style.Theme_Light);
+                welcomeDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
+                welcomeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                welcomeDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                welcomeDialog.setCancelable(false);
+                welcomeDialog.setCanceledOnTouchOutside(false);
+                welcomeDialog.setContentView(R.layout.custom_popup_welcome);
+                TextView rewardAmount = welcomeDialog.findViewById(R.id.txtPoints);
+                TextView termsSubtitle = welcomeDialog.findViewById(R.id.terms_subtitle);
+                termsSubtitle.setSelected(true);
                 PIC_Common.setPointsText(rewardAmount, pointValue);
-                TextView description = homeBottomDialog.findViewById(R.id.txtPointsLabel);
+                TextView description = welcomeDialog.findViewById(R.id.txtPointsLabel);
                 try {
                     // Worked values: "0" or "1" gives "Point", and "25" gives "Points". A null or
                     // non-numeric value throws NumberFormatException, which falls back to
@@ -786,17 +786,17 @@ public class PIC_MainScreen extends AppCompatActivity {
                     e.printStackTrace();
                     description.setText("Points");
                 }
-                AppCompatButton claimButton = homeBottomDialog.findViewById(R.id.btnOk);
+                AppCompatButton claimButton = welcomeDialog.findViewById(R.id.btnOk);
                 claimButton.setText("Ok");
                 claimButton.setOnClickListener(view -> {
-                    homeBottomDialog.dismiss();
+                    welcomeDialog.dismiss();
                 });
                 // This overwrites the exitReady reset installed by showExitDialog. The reset comes
                 // back only on the next showExitDialog call.
                 exitDialog.setOnDismissListener(dialog -> {
                 });
-                if (!isFinishing() && !homeBottomDialog.isShowing()) {
-                    homeBottomDialog.show();
+                if (!isFinishing() && !welcomeDialog.isShowing()) {
+                    welcomeDialog.show();
                     PIC_SharedPrefs.getInstance().putBoolean("IS_WELCOME_POPUP_SHOWN", true);
                 }
             } else if (!homeDialogShown) {
@@ -1165,12 +1165,12 @@ public class PIC_MainScreen extends AppCompatActivity {
      */
     public final void showBottomSheet(List<BottomGrid> bottomSheetData) {
         try {
-            Dialog scanSnapDialog = new Dialog(this, R.style.CustomDialogStyle_Bottom);
-            scanSnapDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            scanSnapDialog.setContentView(R.layout.home_botton_fragment);
-            TextView dialogTitle = scanSnapDialog.findViewById(R.id.dialog_title);
-            ImageView closeButton = scanSnapDialog.findViewById(R.id.iv_close);
-            RecyclerView gridRecyclerView = scanSnapDialog.findViewById(R.id.bottom_grid_recylerview);
+            Dialog bottomSheetDialog = new Dialog(this, R.style.CustomDialogStyle_Bottom);
+            bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            bottomSheetDialog.setContentView(R.layout.home_botton_fragment);
+            TextView dialogTitle = bottomSheetDialog.findViewById(R.id.dialog_title);
+            ImageView closeButton = bottomSheetDialog.findViewById(R.id.iv_close);
+            RecyclerView gridRecyclerView = bottomSheetDialog.findViewById(R.id.bottom_grid_recylerview);
             dialogTitle.setText(response.getBottomGridSectionTitle());
             dialogTitle.setSelected(true);
 
@@ -1182,10 +1182,10 @@ public class PIC_MainScreen extends AppCompatActivity {
 
             gridRecyclerView.setAdapter(homeBottomSheetAdapter);
             gridRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), Integer.parseInt(response.getBottomGridSpanSize())));
-            closeButton.setOnClickListener(v -> scanSnapDialog.dismiss());
-            scanSnapDialog.setOnDismissListener(dialog -> {
+            closeButton.setOnClickListener(v -> bottomSheetDialog.dismiss());
+            bottomSheetDialog.setOnDismissListener(dialog -> {
             });
-            scanSnapDialog.show();
+            bottomSheetDialog.show();
         } catch (Exception e) {
         }
     }
