@@ -174,9 +174,7 @@ public class PIC_MainScreen extends AppCompatActivity {
      * logged in and showTaskBalancePopup is exactly "1". Every other case is handed to CommonHelpers.setTextFromPrefs.
      */
     public final void updateBalanceText() {
-        PIC_SharedPrefs.getInstance().getEarnedPoints();
         if (response != null) {
-            PIC_SharedPrefs.getInstance().getEarnedPoints();
             if (PIC_SharedPrefs.getInstance().getBoolean("isLogin")) {
                 if (response.getTaskBalanceAmount() != null && response.getTaskBalanceAmount().getShowTaskBalancePopup() != null && response.getTaskBalanceAmount().getShowTaskBalancePopup().equals("1")) {
                     balanceText.setText(PIC_SharedPrefs.getInstance().getEarnedPoints() + " + " + PIC_Common.getEarnedPrice());
@@ -1103,7 +1101,6 @@ public class PIC_MainScreen extends AppCompatActivity {
         tabIcon3 = findViewById(R.id.tabIcon4);
         tabLabel1 = findViewById(R.id.tabLabel1);
         tabLabel2 = findViewById(R.id.tabLabel2);
-        tabLabel1 = findViewById(R.id.tabLabel1);
         tabLabel4 = findViewById(R.id.tabLabel5);
         tabLabel3 = findViewById(R.id.tabLabel4);
         balanceText = findViewById(R.id.txtPoints);

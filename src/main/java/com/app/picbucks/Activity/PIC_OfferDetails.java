@@ -110,15 +110,11 @@ public class PIC_OfferDetails extends AppCompatActivity {
         stepsRecycler = findViewById(R.id.recycle2);
         secondStepsRecycler = findViewById(R.id.recycle3);
         sharePointText = findViewById(R.id.homepoints2);
-        genericShareButton = findViewById(R.id.genericShareButton);
         whatsAppShareButton = findViewById(R.id.whatsappShareButtton);
         copyLinkButton = findViewById(R.id.copyLinkButton);
 
         // INVISIBLE keeps the layout's space while hiding it. Both views stay hidden until
         // showOfferDetails reveals them.
-        mainLayout.setVisibility(View.INVISIBLE);
-        detailsContainer.setVisibility(View.GONE);
-
         mainLayout.setVisibility(View.INVISIBLE);
         detailsContainer.setVisibility(View.GONE);
 
