@@ -8,7 +8,7 @@ import com.app.picbucks.Utils.PIC_AdsUtils;
  * Dismisses the given dialog once the ad finishes. A null dialog is ignored.
  */
 class DismissDialogListener implements PIC_AdsUtils.AdShownListener {
-public final Dialog dialog;
+    public final Dialog dialog;
 
     public DismissDialogListener(Dialog dialog) {
         this.dialog = dialog;
