@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.os.Handler;
 
 import com.app.picbucks.Models.MainScreen_Response;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.gson.Gson;
@@ -66,7 +71,7 @@ public class PIC_AdsUtils {
             List<String> lovinInterstitialKey = mainScreen_response.getLovinInterstitialKey();
             interstitialAd = new MaxInterstitialAd(lovinInterstitialKey.get(PIC_Common.getRandomNumber(0 , lovinInterstitialKey.size())), activity);
 
-            interstitialAd.setListener(new PIC_AdsUtils$4(forShow));
+            interstitialAd.setListener(new InterstitialAdListener(forShow));
             interstitialAd.loadAd();
         }
 
@@ -80,7 +85,7 @@ public class PIC_AdsUtils {
             List<String> lovinRewardKey = mainScreen_response.getLovinRewardKey();
             rewardedAd = MaxRewardedAd.getInstance(lovinRewardKey.get(PIC_Common.getRandomNumber(0 , lovinRewardKey.size())), activity);
 
-            rewardedAd.setListener(new PIC_AdsUtils$3(forShow));
+            rewardedAd.setListener(new RewardedAdListener(forShow));
             rewardedAd.loadAd();
 
         }
@@ -102,7 +107,7 @@ public class PIC_AdsUtils {
             if (interstitialAd != null && interstitialAd.isReady() && !adShowing && activity != null && !activity.isFinishing()) {
                 PIC_Common.showProgressLoader(activity);
 
-                new Handler().postDelayed(new PIC_AdsUtils$2(), 1000);
+                new Handler().postDelayed(new ShowInterstitialRunnable(), 1000);
 
 
 
@@ -130,7 +135,7 @@ public class PIC_AdsUtils {
             if (rewardedAd != null && rewardedAd.isReady() && !adShowing && activity != null && !activity.isFinishing()) {
                 PIC_Common.showProgressLoader(activity);
 
-                new Handler().postDelayed(new PIC_AdsUtils$5(), 1000);
+                new Handler().postDelayed(new ShowRewardedRunnable(), 1000);
 
 
             } else if (rewardedAd == null && PIC_Common.isRewardedEnabled()) {
@@ -148,6 +153,210 @@ public class PIC_AdsUtils {
         }
     }
 
+    static class ShowInterstitialRunnable implements Runnable {
 
+        @Override
+        public final void run() {
 
+            PIC_Common.dismissProgressLoader();
+            PIC_AdsUtils.adShowing = true;
+            PIC_AdsUtils.interstitialAd.showAd();
+        }
+
+        public ShowInterstitialRunnable() {}
+    }
+
+    static class RewardedAdListener implements MaxRewardedAdListener {
+
+        public final boolean showOnLoad;
+
+        public RewardedAdListener(boolean showOnLoad) {
+            this.showOnLoad = showOnLoad;
+        }
+
+        @Override
+        public final void onRewardedVideoStarted(MaxAd ad) {}
+
+        @Override
+        public final void onRewardedVideoCompleted(MaxAd ad) {}
+
+        @Override
+        public final void onUserRewarded(MaxAd ad, MaxReward reward) {}
+
+        @Override
+        public final void onAdLoaded(final MaxAd maxAd) {
+
+            PIC_Common.dismissProgressLoader();
+
+            MaxRewardedAd rewardedAd = PIC_AdsUtils.rewardedAd;
+            Activity activity = PIC_AdsUtils.activity;
+            if (this.showOnLoad && rewardedAd != null && rewardedAd.isReady() && !PIC_AdsUtils.adShowing && activity != null && !activity.isFinishing()) {
+                PIC_AdsUtils.adShowing = true;
+                PIC_AdsUtils.rewardedAd.showAd();
+            }
+        }
+
+        @Override
+        public final void onAdLoadFailed(String adUnitId, MaxError error) {
+            PIC_Common.dismissProgressLoader();
+            PIC_AdsUtils.adShowing = false;
+            if (PIC_AdsUtils.rewardedListener != null) {
+                PIC_AdsUtils.rewardedListener.onAdFinished();
+                PIC_AdsUtils.rewardedListener = null;
+            }
+            if (PIC_AdsUtils.rewardedVideoListener != null) {
+                PIC_AdsUtils.rewardedVideoListener.onVideoAdFinished();
+                PIC_AdsUtils.rewardedVideoListener = null;
+            }
+            PIC_AdsUtils.rewardedAd = null;
+
+            if (this.showOnLoad) {
+                PIC_Common.handleAdFailure(PIC_AdsUtils.activity, PIC_AdsUtils.adKey);
+            }
+        }
+
+        @Override
+        public final void onAdDisplayed(MaxAd ad) {}
+
+        @Override
+        public final void onAdHidden(MaxAd maxAd) {
+            PIC_AdsUtils.adShowing = false;
+            if (PIC_AdsUtils.rewardedListener != null) {
+                PIC_AdsUtils.rewardedListener.onAdFinished();
+                PIC_AdsUtils.rewardedListener = null;
+            }
+            if (PIC_AdsUtils.rewardedVideoListener != null) {
+                PIC_AdsUtils.rewardedVideoListener.onVideoAdFinished();
+                PIC_AdsUtils.rewardedVideoListener = null;
+            }
+            PIC_AdsUtils.rewardedAd = null;
+            PIC_AdsUtils.loadRewarded(false);
+        }
+
+        @Override
+        public final void onAdClicked(MaxAd ad) {}
+
+        @Override
+        public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+            PIC_AdsUtils.adShowing = false;
+            if (PIC_AdsUtils.rewardedListener != null) {
+                PIC_AdsUtils.rewardedListener.onAdFinished();
+                PIC_AdsUtils.rewardedListener = null;
+            }
+            if (PIC_AdsUtils.rewardedVideoListener != null) {
+                PIC_AdsUtils.rewardedVideoListener.onVideoAdFinished();
+                PIC_AdsUtils.rewardedVideoListener = null;
+            }
+            PIC_AdsUtils.rewardedAd = null;
+
+            if (this.showOnLoad) {
+                PIC_Common.handleAdFailure(PIC_AdsUtils.activity, PIC_AdsUtils.adKey);
+            }
+            PIC_AdsUtils.loadRewarded(false);
+        }
+
+    }
+
+    static class InterstitialAdListener implements MaxAdListener {
+
+        public final boolean showOnLoad;
+
+        public InterstitialAdListener(boolean showOnLoad) {
+            this.showOnLoad = showOnLoad;
+        }
+
+        @Override
+        public final void onAdLoaded(final MaxAd maxAd) {
+            Objects.toString(PIC_AdsUtils.interstitialAd);
+
+            PIC_Common.dismissProgressLoader();
+
+            MaxInterstitialAd interstitialAd = PIC_AdsUtils.interstitialAd;
+            Activity activity = PIC_AdsUtils.activity;
+            if (this.showOnLoad && interstitialAd != null && interstitialAd.isReady() && !PIC_AdsUtils.adShowing && activity != null && !activity.isFinishing()) {
+                PIC_AdsUtils.adShowing = true;
+                PIC_AdsUtils.interstitialAd.showAd();
+            }
+        }
+
+        @Override
+        public final void onAdDisplayed(MaxAd ad) {}
+
+        @Override
+        public final void onAdHidden(MaxAd maxAd) {
+
+            PIC_Common.dismissProgressLoader();
+            PIC_AdsUtils.adShowing = false;
+            if (PIC_AdsUtils.interstitialListener != null) {
+                PIC_AdsUtils.interstitialListener.onAdFinished();
+                PIC_AdsUtils.interstitialListener = null;
+            }
+            if (PIC_AdsUtils.interstitialVideoListener != null) {
+                PIC_AdsUtils.interstitialVideoListener.onVideoAdFinished();
+                PIC_AdsUtils.interstitialVideoListener = null;
+            }
+            PIC_AdsUtils.interstitialAd = null;
+            PIC_AdsUtils.loadInterstitial(false);
+        }
+
+        @Override
+        public final void onAdClicked(MaxAd ad) {
+            Objects.toString(PIC_AdsUtils.interstitialAd);
+        }
+
+        @Override
+        public final void onAdLoadFailed(String adUnitId, MaxError error) {
+            Objects.toString(error);
+
+            PIC_Common.dismissProgressLoader();
+            PIC_AdsUtils.adShowing = false;
+            if (PIC_AdsUtils.interstitialListener != null) {
+                PIC_AdsUtils.interstitialListener.onAdFinished();
+                PIC_AdsUtils.interstitialListener = null;
+            }
+            if (PIC_AdsUtils.interstitialVideoListener != null) {
+                PIC_AdsUtils.interstitialVideoListener.onVideoAdFinished();
+                PIC_AdsUtils.interstitialVideoListener = null;
+            }
+            PIC_AdsUtils.interstitialAd = null;
+
+            if (this.showOnLoad) {
+                PIC_Common.handleAdFailure(PIC_AdsUtils.activity, PIC_AdsUtils.adKey);
+            }
+        }
+
+        @Override
+        public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+            PIC_AdsUtils.adShowing = false;
+            if (PIC_AdsUtils.interstitialListener != null) {
+                PIC_AdsUtils.interstitialListener.onAdFinished();
+                PIC_AdsUtils.interstitialListener = null;
+            }
+            if (PIC_AdsUtils.interstitialVideoListener != null) {
+                PIC_AdsUtils.interstitialVideoListener.onVideoAdFinished();
+                PIC_AdsUtils.interstitialVideoListener = null;
+            }
+            PIC_AdsUtils.interstitialAd = null;
+
+            if (this.showOnLoad) {
+                PIC_Common.handleAdFailure(PIC_AdsUtils.activity, PIC_AdsUtils.adKey);
+            }
+
+            PIC_AdsUtils.loadInterstitial(false);
+        }
+
+    }
+
+    static class ShowRewardedRunnable implements Runnable {
+
+        @Override
+        public final void run() {
+
+            PIC_Common.dismissProgressLoader();
+            PIC_AdsUtils.adShowing = true;
+            PIC_AdsUtils.rewardedAd.showAd();
+        }
+
+        public ShowRewardedRunnable() {}
+    }
 }
