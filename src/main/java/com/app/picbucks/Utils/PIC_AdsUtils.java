@@ -15,7 +15,6 @@ import com.google.gson.Gson;
 import com.valmenex.CommonHelpers;
 
 import java.util.List;
-import java.util.Objects;
 
 public class PIC_AdsUtils {
 
@@ -66,7 +65,6 @@ public class PIC_AdsUtils {
 
         MainScreen_Response mainScreen_response = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
 
-        PIC_Common.isInterstitialEnabled();
         if (PIC_Common.isInterstitialEnabled()) {
             List<String> lovinInterstitialKey = mainScreen_response.getLovinInterstitialKey();
             interstitialAd = new MaxInterstitialAd(lovinInterstitialKey.get(PIC_Common.getRandomNumber(0 , lovinInterstitialKey.size())), activity);
@@ -97,8 +95,6 @@ public class PIC_AdsUtils {
 
     public static void showInterstitial(Activity activity, AdShownListener adShownListener) {
         try {
-
-            Objects.toString(adShownListener);
 
             PIC_AdsUtils.activity = activity;
             interstitialListener = adShownListener;
@@ -188,8 +184,6 @@ public class PIC_AdsUtils {
 
             PIC_Common.dismissProgressLoader();
 
-            MaxRewardedAd rewardedAd = PIC_AdsUtils.rewardedAd;
-            Activity activity = PIC_AdsUtils.activity;
             if (this.showOnLoad && rewardedAd != null && rewardedAd.isReady() && !PIC_AdsUtils.adShowing && activity != null && !activity.isFinishing()) {
                 PIC_AdsUtils.adShowing = true;
                 PIC_AdsUtils.rewardedAd.showAd();
@@ -267,12 +261,8 @@ public class PIC_AdsUtils {
 
         @Override
         public final void onAdLoaded(final MaxAd maxAd) {
-            Objects.toString(PIC_AdsUtils.interstitialAd);
-
             PIC_Common.dismissProgressLoader();
 
-            MaxInterstitialAd interstitialAd = PIC_AdsUtils.interstitialAd;
-            Activity activity = PIC_AdsUtils.activity;
             if (this.showOnLoad && interstitialAd != null && interstitialAd.isReady() && !PIC_AdsUtils.adShowing && activity != null && !activity.isFinishing()) {
                 PIC_AdsUtils.adShowing = true;
                 PIC_AdsUtils.interstitialAd.showAd();
@@ -300,14 +290,10 @@ public class PIC_AdsUtils {
         }
 
         @Override
-        public final void onAdClicked(MaxAd ad) {
-            Objects.toString(PIC_AdsUtils.interstitialAd);
-        }
+        public final void onAdClicked(MaxAd ad) {}
 
         @Override
         public final void onAdLoadFailed(String adUnitId, MaxError error) {
-            Objects.toString(error);
-
             PIC_Common.dismissProgressLoader();
             PIC_AdsUtils.adShowing = false;
             if (PIC_AdsUtils.interstitialListener != null) {
