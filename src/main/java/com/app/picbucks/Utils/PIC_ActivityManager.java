@@ -23,8 +23,8 @@ public class PIC_ActivityManager implements Application.ActivityLifecycleCallbac
         }
         PIC_SharedPrefs prefs = PIC_SharedPrefs.getInstance();
         String today = PIC_Common.getCurrentDate();
-        prefs.putInt2("totalOpen", prefs.getInt("totalOpen") + 1);
-        prefs.putInt2("todayOpen", today.equals(prefs.getString("lastOpenDate")) ? prefs.getInt("todayOpen") + 1 : 1);
+        prefs.putInt("totalOpen", prefs.getInt("totalOpen") + 1);
+        prefs.putInt("todayOpen", today.equals(prefs.getString("lastOpenDate")) ? prefs.getInt("todayOpen") + 1 : 1);
         prefs.putString("lastOpenDate", today);
     }
 

@@ -13,7 +13,6 @@ public class PIC_SharedPrefs {
     }
 
     public static PIC_SharedPrefs getInstance() {
-        PIC_AppController appController = PIC_AppController.instance;
         return new PIC_SharedPrefs();
     }
 
@@ -23,7 +22,7 @@ public class PIC_SharedPrefs {
         editor.apply();
     }
 
-    public final void putInt2(String key, Integer value) {
+    public final void putInt(String key, Integer value) {
         SecureSharedPreferences.Editor editor = prefs.new Editor();
         editor.putInt(key, value);
         editor.apply();
