@@ -40,14 +40,13 @@ public class PIC_Cipher {
      */
     public final byte[] encrypt(String sSrc) throws Exception
     {
-        Cipher encryptCipher = cipher;
         if (sSrc == null || sSrc.length() == 0) {
             throw new Exception("Empty string");
         }
 
         try {
 
-            encryptCipher.init(Cipher.ENCRYPT_MODE, key, iv);
+            cipher.init(Cipher.ENCRYPT_MODE, key, iv);
 
             int blockSize = 16;
             int padLength = (blockSize - (sSrc.getBytes().length % blockSize));
@@ -55,7 +54,7 @@ public class PIC_Cipher {
                 sSrc += " ";
             }
 
-            byte[] encrypted = encryptCipher.doFinal(sSrc.getBytes());
+            byte[] encrypted = cipher.doFinal(sSrc.getBytes());
             return encrypted;
         } catch (Exception ex) {
             throw new Exception("[encrypt] " + ex.getMessage());
@@ -72,15 +71,14 @@ public class PIC_Cipher {
 
     public final byte[] decrypt(String sSrc) throws Exception
     {
-        Cipher decryptCipher = cipher;
         if (sSrc == null || sSrc.length() == 0) {
             throw new Exception("Empty string");
         }
 
         try {
 
-            decryptCipher.init(Cipher.DECRYPT_MODE, key, iv);
-            byte[] decrypted = decryptCipher.doFinal(hex2byte(sSrc));
+            cipher.init(Cipher.DECRYPT_MODE, key, iv);
+            byte[] decrypted = cipher.doFinal(hex2byte(sSrc));
             if (decrypted.length > 0) {
                 // Counts every zero byte and cuts that many bytes off the end
                 int trim = 0;
@@ -120,9 +118,9 @@ public class PIC_Cipher {
         for (int i = 0; i < buf.length; i++) {
             if ((buf[i] & 0xFF) < 16) {
                 str = str + "0";
-                str = str + java.lang.Integer.toString(buf[i] & 0xFF, 16);
+                str = str + Integer.toString(buf[i] & 0xFF, 16);
             } else {
-                str = str + java.lang.Integer.toString(buf[i] & 0xFF, 16);
+                str = str + Integer.toString(buf[i] & 0xFF, 16);
             }
         }
         Log.d("STR", str);
