@@ -255,7 +255,7 @@ public class PIC_Common {
 
     /**
      * Opens the screen with the server's screen index; an index the app doesn't know opens
-     * nothing. Each screen adds its case here as it lands.
+     * nothing.
      */
     public static void openScreen(Activity activity, String index, String title, String url, String id, String taskId, String image) {
         if (activity == null || index == null) {
