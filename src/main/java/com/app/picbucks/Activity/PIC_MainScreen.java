@@ -73,7 +73,7 @@ import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.normal.TedPermission;
-import com.valmenex.s7;
+import com.valmenex.EarnIconClickListener;
 import com.valmenex.CommonHelpers;
 import com.skydoves.progressview.ProgressView;
 
@@ -338,10 +338,10 @@ public class PIC_MainScreen extends AppCompatActivity {
                     PIC_Common.setLottieAnimation(earnIcon2, item.getDataset().get(1).getPictureAsset());
                     PIC_Common.setLottieAnimation(earnIcon3, item.getDataset().get(2).getPictureAsset());
                     PIC_Common.setLottieAnimation(earnIcon4, item.getDataset().get(3).getPictureAsset());
-                    earnIcon1.setOnClickListener(new s7(this, item, 0));
-                    earnIcon2.setOnClickListener(new s7(this, item, 1));
-                    earnIcon3.setOnClickListener(new s7(this, item, 2));
-                    earnIcon4.setOnClickListener(new s7(this, item, 3));
+                    earnIcon1.setOnClickListener(new EarnIconClickListener(this, item, 0));
+                    earnIcon2.setOnClickListener(new EarnIconClickListener(this, item, 1));
+                    earnIcon3.setOnClickListener(new EarnIconClickListener(this, item, 2));
+                    earnIcon4.setOnClickListener(new EarnIconClickListener(this, item, 3));
                 } else earnGridLayout.setVisibility(View.GONE);
                 break;
 

@@ -11,12 +11,12 @@ import com.app.picbucks.Utils.PIC_Common;
  * A tap on one of the four earn-grid icons: opens entry index of the section's dataset as the
  * other home sections open theirs.
  */
-public final class s7 implements View.OnClickListener {
+public final class EarnIconClickListener implements View.OnClickListener {
     public final PIC_MainScreen screen;
     public final PIC_Home_Data_List_Item item;
     public final int index;
 
-    public s7(PIC_MainScreen screen, PIC_Home_Data_List_Item item, int index) {
+    public EarnIconClickListener(PIC_MainScreen screen, PIC_Home_Data_List_Item item, int index) {
         this.screen = screen;
         this.item = item;
         this.index = index;
