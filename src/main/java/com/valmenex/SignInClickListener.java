@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.app.picbucks.Activity.PIC_MainScreen;
 import com.app.picbucks.Activity.PIC_SignIn;
+import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
 import com.app.picbucks.Utils.PIC_SharedPrefs;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
@@ -22,16 +23,14 @@ public final class SignInClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        final PIC_SignIn activity = this.signInActivity;
         // Starts as valid so an empty code passes. Any length or character failure clears it.
         int isValid = 1;
         switch (action) {
             case 0:
                 // An empty referral code is accepted; otherwise it needs 6-10 digits or upper-case letters
-                if (activity.inviteCode.getText().toString().trim().length() > 0) {
-                    if (activity.inviteCode.getText().toString().trim().length() >= 6 && activity.inviteCode.getText().toString().trim().length() <= 10) {
-                        String trim = activity.inviteCode.getText().toString().trim();
+                if (signInActivity.inviteCode.getText().toString().trim().length() > 0) {
+                    if (signInActivity.inviteCode.getText().toString().trim().length() >= 6 && signInActivity.inviteCode.getText().toString().trim().length() <= 10) {
+                        String trim = signInActivity.inviteCode.getText().toString().trim();
                         for (int index = 0; index < trim.length(); index++) {
                             // isUpperCase accepts any Unicode upper-case letter, not only A-Z. For
                             // example, "AB12CD" passes and "ab12cd" fails.
@@ -45,26 +44,25 @@ public final class SignInClickListener implements View.OnClickListener {
                     }
                 }
                 if (isValid != 0) {
-                    activity.requestData.setInvitationLink(activity.inviteCode.getText().toString().trim());
-                    Intent signInIntent = activity.mGoogleSignInClient.getSignInIntent();
-                    activity.signInLauncher.launch(signInIntent);
+                    signInActivity.requestData.setInvitationLink(signInActivity.inviteCode.getText().toString().trim());
+                    Intent signInIntent = signInActivity.mGoogleSignInClient.getSignInIntent();
+                    signInActivity.signInLauncher.launch(signInIntent);
                     return;
                 }
-                PIC_Common.showAlertDialog(activity, activity.getString(2131951704), "Please enter valid referral code", false);
+                PIC_Common.showAlertDialog(signInActivity, signInActivity.getString(R.string.invalid_referral_title), "Please enter valid referral code", false);
                 return;
             default:
-                int defaultCode = PIC_SignIn.DEFAULT_CODE;
                 // Login is marked as skipped before deciding whether to open the main screen.
                 PIC_SharedPrefs.getInstance().putBoolean("isSkippedLogin", Boolean.TRUE);
                 // The main screen opens only on the first skip or when this activity is the task
                 // root. Otherwise finish reveals the activity below in the task.
-                if (Boolean.valueOf(PIC_SharedPrefs.getInstance().prefs.getBoolean("isFirstLogin", true)).booleanValue() || activity.isTaskRoot()) {
+                if (PIC_SharedPrefs.getInstance().prefs.getBoolean("isFirstLogin", true) || signInActivity.isTaskRoot()) {
                     PIC_SharedPrefs.getInstance().putBoolean("isFirstLogin", Boolean.FALSE);
-                    Intent intent = new Intent(activity, PIC_MainScreen.class);
+                    Intent intent = new Intent(signInActivity, PIC_MainScreen.class);
                     intent.putExtra("isFromLogin", true);
-                    startActivityChecked(activity, intent);
+                    startActivityChecked(signInActivity, intent);
                 }
-                activity.finish();
+                signInActivity.finish();
                 return;
         }
     }
