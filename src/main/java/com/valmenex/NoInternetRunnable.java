@@ -13,10 +13,8 @@ public final class NoInternetRunnable implements Runnable {
         this.url = url;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        String url = this.url;
-        PIC_Web.MyBrowser holder = this.holder;
         try {
             // Shows the offline page when the URL matches one of the blocked entries
             if (!PIC_Common.isStringNullOrEmpty(url) && holder.activity.webView.getUrl() != null && !holder.activity.webView.getUrl().equals("file:///android_asset/no_internet.html")) {
@@ -25,7 +23,7 @@ public final class NoInternetRunnable implements Runnable {
                 // WebView with no URL, or one already on the offline page, which avoids reloading
                 // it.
                 for (int index = 0; index < holder.activity.blockedUrls.size(); index++) {
-                    if (url.toLowerCase().contains(((String) holder.activity.blockedUrls.get(index)).toLowerCase())) {
+                    if (url.toLowerCase().contains(holder.activity.blockedUrls.get(index).toLowerCase())) {
                         AppLovinNetworkBridge.webviewLoadUrl(holder.activity.webView, "file:///android_asset/no_internet.html");
                         return;
                     }
