@@ -1,5 +1,6 @@
 package com.app.picbucks.Activity;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -15,6 +16,7 @@ import com.app.picbucks.Async.PIC_GetTicketDetails_Async;
 import com.app.picbucks.Async.PIC_SubmitFeedback_Async;
 import com.app.picbucks.Models.PIC_FAQModel;
 import com.app.picbucks.Models.PIC_UserDetails;
+import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_AdsUtils;
 import com.app.picbucks.Utils.PIC_Common;
 import com.google.gson.Gson;
@@ -38,34 +40,34 @@ public class PIC_ContactSupport extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         PIC_Common.applyWindowStyle(this);
-        setContentView(2131558430);
+        setContentView(R.layout.pic_activity_contact_support);
         this.userDetails = (PIC_UserDetails) CommonHelpers.fromJsonPref("User_Details", new Gson(), PIC_UserDetails.class);
-        this.replyLayout = (LinearLayout) findViewById(2131362357);
-        this.replyText = (TextView) findViewById(2131363006);
-        this.ticketButton = (AppCompatButton) findViewById(2131362001);
-        this.queryInput = (EditText) findViewById(2131362142);
-        this.replyText = (TextView) findViewById(2131363006);
-        this.withdrawLayout = (LinearLayout) findViewById(2131361797);
-        this.submitButton = (AppCompatButton) findViewById(2131362015);
-        ((TextView) findViewById(2131363017)).setSelected(true);
-        LinearLayout withdrawDetails = (LinearLayout) findViewById(2131362370);
+        this.replyLayout = findViewById(R.id.contact_reply_layout);
+        this.replyText = findViewById(R.id.contact_reply_text);
+        this.ticketButton = findViewById(R.id.contact_ticket_button);
+        this.queryInput = findViewById(R.id.contact_query_input);
+        this.replyText = findViewById(R.id.contact_reply_text);
+        this.withdrawLayout = findViewById(R.id.contact_withdraw_layout);
+        this.submitButton = findViewById(R.id.contact_submit_button);
+        ((TextView) findViewById(R.id.contact_title)).setSelected(true);
+        LinearLayout withdrawDetails = findViewById(R.id.contact_withdraw_details);
         // Withdraw mode is chosen only by the presence of "withdrawId"; it shows the withdraw
-        // details (0 is VISIBLE) and hides the other layout (8 is GONE).
+        // details and hides the other layout.
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("withdrawId")) {
-            withdrawDetails.setVisibility(0);
-            this.withdrawLayout.setVisibility(8);
-            TextView txtCredits = (TextView) findViewById(2131363056);
+            withdrawDetails.setVisibility(View.VISIBLE);
+            this.withdrawLayout.setVisibility(View.GONE);
+            TextView txtCredits = findViewById(R.id.contact_transaction_id);
             txtCredits.setText(getIntent().getExtras().getString("transactionId"));
             getIntent().getExtras().getString("transactionId");
             this.queryInput.setHint("Please enter your ticket details here*");
             // Read at the end of onCreate to decide whether ticket details are fetched and the
             // ticket button is shown.
             this.hasTicket = getIntent().getExtras().containsKey("ticketId");
-            this.replyLayout = (LinearLayout) findViewById(2131362357);
-            this.replyText = (TextView) findViewById(2131363006);
-            this.ticketButton = (AppCompatButton) findViewById(2131362001);
+            this.replyLayout = findViewById(R.id.contact_reply_layout);
+            this.replyText = findViewById(R.id.contact_reply_text);
+            this.ticketButton = findViewById(R.id.contact_ticket_button);
             this.ticketButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -144,7 +146,7 @@ public class PIC_ContactSupport extends AppCompatActivity {
         // fetched.
         if (this.hasTicket) {
             PIC_GetTicketDetails_Async getTicketDetailsAsync = new PIC_GetTicketDetails_Async(this, getIntent().getExtras().getString("ticketId"));
-            this.ticketButton.setVisibility(0);
+            this.ticketButton.setVisibility(View.VISIBLE);
         }
     }
 
