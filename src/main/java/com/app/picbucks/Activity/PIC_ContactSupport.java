@@ -60,7 +60,6 @@ public class PIC_ContactSupport extends AppCompatActivity {
             this.withdrawLayout.setVisibility(View.GONE);
             TextView txtCredits = findViewById(R.id.contact_transaction_id);
             txtCredits.setText(getIntent().getExtras().getString("transactionId"));
-            getIntent().getExtras().getString("transactionId");
             this.queryInput.setHint("Please enter your ticket details here*");
             // Read at the end of onCreate to decide whether ticket details are fetched and the
             // ticket button is shown.
@@ -87,7 +86,7 @@ public class PIC_ContactSupport extends AppCompatActivity {
                             String withdrawId = PIC_ContactSupport.this.getIntent().getExtras().getString("withdrawId");
                             String transactionId = PIC_ContactSupport.this.getIntent().getExtras().getString("transactionId");
                             String ticketId = PIC_ContactSupport.this.getIntent().getExtras().getString("ticketId");
-                            PIC_SubmitFeedback_Async mPicSubmitFeedbackAsync = new PIC_SubmitFeedback_Async(PIC_ContactSupport.this, strEmail, strMessage, strMobNumber, withdrawId, transactionId, ticketId, "1");
+                            new PIC_SubmitFeedback_Async(PIC_ContactSupport.this, strEmail, strMessage, strMobNumber, withdrawId, transactionId, ticketId, "1");
                         }
                     };
                     // The submission runs only in onAdFinished, after the interstitial has
@@ -99,28 +98,22 @@ public class PIC_ContactSupport extends AppCompatActivity {
         this.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean z = true;
+                boolean hasQuery = true;
                 // Whitespace-only input counts as empty, so no ad is shown and nothing is sent.
                 if (PIC_ContactSupport.this.queryInput.getText().toString().trim().length() == 0) {
                     PIC_Common.showToast(PIC_ContactSupport.this, "Please enter feedback");
-                    z = false;
+                    hasQuery = false;
                 }
-                if (z) {
+                if (hasQuery) {
                     PIC_AdsUtils.AdShownListener adShownListener = new PIC_AdsUtils.AdShownListener() {
                         @Override
                         public void onAdFinished() {
-
-                            Gson gson = new Gson();
-                            gson.toJson(PIC_ContactSupport.this.userDetails);
                             // The null check runs before the withdraw check, so without saved user
                             // details any withdraw extras are ignored and only the message is
                             // sent.
                             if (PIC_ContactSupport.this.userDetails == null) {
-                                PIC_SubmitFeedback_Async mPicSubmitFeedbackAsync = new PIC_SubmitFeedback_Async(PIC_ContactSupport.this, "", PIC_ContactSupport.this.queryInput.getText().toString().trim(), "", "", "", "", "");
+                                new PIC_SubmitFeedback_Async(PIC_ContactSupport.this, "", PIC_ContactSupport.this.queryInput.getText().toString().trim(), "", "", "", "", "");
                             } else if (PIC_ContactSupport.this.getIntent().getExtras() != null && PIC_ContactSupport.this.getIntent().getExtras().containsKey("withdrawId")) {
-                                PIC_ContactSupport.this.getIntent().getExtras().getString("withdrawId");
-                                PIC_ContactSupport.this.getIntent().getExtras().getString("transactionId");
-                                PIC_ContactSupport.this.getIntent().getExtras().getString("ticketId");
                                 String strEmail = PIC_ContactSupport.this.userDetails.getUserEmail();
                                 String strMessage = PIC_ContactSupport.this.queryInput.getText().toString().trim();
                                 String strMobNumber = PIC_ContactSupport.this.userDetails.getUserMobNo();
@@ -129,12 +122,12 @@ public class PIC_ContactSupport extends AppCompatActivity {
                                 String ticketId = PIC_ContactSupport.this.getIntent().getExtras().getString("ticketId");
                                 // The submit button passes an empty last argument here, while the
                                 // ticket button passes "1".
-                                PIC_SubmitFeedback_Async mPicSubmitFeedbackAsync2 = new PIC_SubmitFeedback_Async(PIC_ContactSupport.this, strEmail, strMessage, strMobNumber, withdrawId, transactionId, ticketId, "");
+                                new PIC_SubmitFeedback_Async(PIC_ContactSupport.this, strEmail, strMessage, strMobNumber, withdrawId, transactionId, ticketId, "");
                             } else {
-                                String strEmail2 = PIC_ContactSupport.this.userDetails.getUserEmail();
-                                String strMessage2 = PIC_ContactSupport.this.queryInput.getText().toString().trim();
-                                String strMobNumber2 = PIC_ContactSupport.this.userDetails.getUserMobNo();
-                                PIC_SubmitFeedback_Async mPicSubmitFeedbackAsync3 = new PIC_SubmitFeedback_Async(PIC_ContactSupport.this, strEmail2, strMessage2, strMobNumber2, "", "", "", "");
+                                String strEmail = PIC_ContactSupport.this.userDetails.getUserEmail();
+                                String strMessage = PIC_ContactSupport.this.queryInput.getText().toString().trim();
+                                String strMobNumber = PIC_ContactSupport.this.userDetails.getUserMobNo();
+                                new PIC_SubmitFeedback_Async(PIC_ContactSupport.this, strEmail, strMessage, strMobNumber, "", "", "", "");
                             }
                         }
                     };
@@ -145,7 +138,7 @@ public class PIC_ContactSupport extends AppCompatActivity {
         // hasTicket stays false outside withdraw mode, so a "ticketId" without "withdrawId" is not
         // fetched.
         if (this.hasTicket) {
-            PIC_GetTicketDetails_Async getTicketDetailsAsync = new PIC_GetTicketDetails_Async(this, getIntent().getExtras().getString("ticketId"));
+            new PIC_GetTicketDetails_Async(this, getIntent().getExtras().getString("ticketId"));
             this.ticketButton.setVisibility(View.VISIBLE);
         }
     }
