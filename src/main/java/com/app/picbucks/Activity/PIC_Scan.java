@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -72,7 +71,7 @@ public class PIC_Scan extends AppCompatActivity {
         dialog.setCancelable(false);
         ((TextView) dialog.findViewById(R.id.textView162)).setText(getString(R.string.app_name));
         ((TextView) dialog.findViewById(R.id.textView86)).setText(model.getMessage());
-        ((Button) dialog.findViewById(R.id.cjpaybtn)).setOnClickListener(new ActionClickListener2(PIC_Scan.this, dialog, 3));
+        dialog.findViewById(R.id.cjpaybtn).setOnClickListener(new ActionClickListener2(PIC_Scan.this, dialog, 3));
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface d) {

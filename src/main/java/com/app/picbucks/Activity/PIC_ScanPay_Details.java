@@ -143,11 +143,6 @@ public class PIC_ScanPay_Details extends AppCompatActivity {
                     imgShare.setImageResource(R.drawable.res_img_pending);
                 }
 
-                final String email = emailTxt.getText().toString().trim();
-                final String name = nameTxt.getText().toString().trim();
-                final String amount = amtTxt.getText().toString().trim();
-                final String status = statusTxt.getText().toString().trim();
-
                 shareEmail.setText(emailTxt.getText());
                 shareName.setText(nameTxt.getText());
                 shareTxnID.setText(txnIdTxt.getText());
@@ -180,7 +175,7 @@ public class PIC_ScanPay_Details extends AppCompatActivity {
         });
 
         // withdrawID is null if the caller passed no "withdrawID" extra.
-        PaymentDetails_Async req = new PaymentDetails_Async(PIC_ScanPay_Details.this, withdrawID);
+        new PaymentDetails_Async(PIC_ScanPay_Details.this, withdrawID);
     }
 
     @Override
@@ -199,7 +194,6 @@ public class PIC_ScanPay_Details extends AppCompatActivity {
             PIC_AdsUtils.showInterstitial(PIC_ScanPay_Details.this, null);
 
             btn.setVisibility(View.VISIBLE);
-            withdrawHist.getPaymentDetails().getDeliveryDate();
 
             // When the delivered flag is null, statusCode and the status text keep their previous
             // values.

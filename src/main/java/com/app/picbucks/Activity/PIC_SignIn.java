@@ -59,7 +59,6 @@ public class PIC_SignIn extends AppCompatActivity {
                     // clears progress and signs out of Firebase and Google so the next tap starts
                     // fresh.
                     GoogleSignInAccount account = task.getResult(ApiException.class);
-                    account.getIdToken();
                     firebaseAuthWithGoogle(account.getIdToken());
                     // Shown after the Firebase request is issued and dismissed in its completion
                     // listener.
@@ -84,7 +83,7 @@ public class PIC_SignIn extends AppCompatActivity {
 
         setContentView(R.layout.pic_activity_signin);
 
-        inviteCode = (EditText) findViewById(R.id.code);
+        inviteCode = findViewById(R.id.code);
         backbtn = findViewById(R.id.backbtn);
         signIn = findViewById(R.id.sign_in);
 
@@ -212,7 +211,7 @@ public class PIC_SignIn extends AppCompatActivity {
                                 // The invite code is sent exactly as typed, without trimming.
                                 requestData.setUserInviteCode(inviteCode.getText().toString());
 
-                                PIC_SignIn_Async asyncRun = new PIC_SignIn_Async(PIC_SignIn.this, requestData);
+                                new PIC_SignIn_Async(PIC_SignIn.this, requestData);
                             } else {
                                 // Sign in failed: reset the sign-in state
                                 PIC_Common.dismissProgressLoader();
