@@ -40,7 +40,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.picbucks.Async.CheckScanAndPayStatus_Async;
 import com.app.picbucks.Models.FinalWithdrawCoins_Model;
 import com.app.picbucks.Models.MainScreen_Response;
-import com.app.picbucks.Models.PIC_Top_Ads;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_AdsUtils;
 import com.app.picbucks.Utils.PIC_Common;
@@ -260,7 +259,6 @@ public class PIC_ScanAndPay extends AppCompatActivity {
             minPayAmount = getIntent().getIntExtra("minPayAmount", 0);
             paymentAmount = getIntent().getIntExtra("paymentAmount", 0);
             minPayAmountForCharges = getIntent().getIntExtra("minPayAmountForCharges", 0);
-            PIC_Top_Ads ads = (PIC_Top_Ads) getIntent().getSerializableExtra("topAds");
             String homeNote = getIntent().getStringExtra("homeNote");
             try {
                 if (!PIC_Common.isStringNullOrEmpty(homeNote)) {
@@ -296,9 +294,9 @@ public class PIC_ScanAndPay extends AppCompatActivity {
                                     dialog.setCancelable(true);
                                     dialog.setCanceledOnTouchOutside(true);
                                     dialog.setContentView(R.layout.dialog_timeup);
-                                    TextView message = (TextView) dialog.findViewById(R.id.textView86);
+                                    TextView message = dialog.findViewById(R.id.textView86);
                                     message.setText("You don't have enough points to make payment. Earn more points and then try again.");
-                                    TextView earnButton = (TextView) dialog.findViewById(R.id.earnbtn);
+                                    TextView earnButton = dialog.findViewById(R.id.earnbtn);
                                     Log.e("ooo---", homeData.getIsTaskVisible() + "--)" + homeData.getTaskVisibleScreenIndex());
                                     // Mode 1 is passed to ActionClickListener for the earn button.
                                     earnButton.setOnClickListener(new ActionClickListener(PIC_ScanAndPay.this, PIC_ScanAndPay.this, dialog, 1));
@@ -316,7 +314,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
                                     dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                                     dialog.setContentView(R.layout.dialog_payment);
                                     dialog.setCancelable(false);
-                                    TextView dialogMessage = (TextView) dialog.findViewById(R.id.textView86);
+                                    TextView dialogMessage = dialog.findViewById(R.id.textView86);
                                     // Recomputes points the same way the watcher does, amount
                                     // times paisa value. The two must stay in step or the dialog
                                     // and the balance check disagree. Example: amount 50, paisa
@@ -333,7 +331,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
                                         pointsText = pointsText + " + 0 points(Fees) = " + paymentPoints + " points";
                                     }
                                     dialogMessage.setText(Html.fromHtml(pointsText + "<br/>will be deducted from your wallet."));
-                                    AppCompatButton cancelButton = (AppCompatButton) dialog.findViewById(R.id.btnCancel);
+                                    AppCompatButton cancelButton = dialog.findViewById(R.id.btnCancel);
                                     cancelButton.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -344,7 +342,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
                                             }
                                         }
                                     });
-                                    AppCompatButton confirmButton = (AppCompatButton) dialog.findViewById(R.id.btnConfirm);
+                                    AppCompatButton confirmButton = dialog.findViewById(R.id.btnConfirm);
                                     // The confirm button passes mode 0. showMessageDialog's button
                                     // passes mode 1 to the same listener class.
                                     confirmButton.setOnClickListener(new ScanPayClickListener(PIC_ScanAndPay.this, dialog, 0));
@@ -479,10 +477,10 @@ public class PIC_ScanAndPay extends AppCompatActivity {
             dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             dialog.setContentView(R.layout.dialog_judgement);
             dialog.setCancelable(false);
-            Button earnMoreButton = (Button) dialog.findViewById(R.id.cjpaybtn);
-            TextView dialogTitle = (TextView) dialog.findViewById(R.id.textView162);
+            Button earnMoreButton = dialog.findViewById(R.id.cjpaybtn);
+            TextView dialogTitle = dialog.findViewById(R.id.textView162);
             dialogTitle.setText(title);
-            TextView dialogMessage = (TextView) dialog.findViewById(R.id.textView86);
+            TextView dialogMessage = dialog.findViewById(R.id.textView86);
             dialogMessage.setText(msg);
             earnMoreButton.setOnClickListener(new ScanPayClickListener(PIC_ScanAndPay.this, dialog, 1));
             if (!isFinishing()) {
@@ -595,7 +593,6 @@ public class PIC_ScanAndPay extends AppCompatActivity {
 
     public final void handlePaymentResult(FinalWithdrawCoins_Model model) {
         try {
-            String status = model.getStatus();
             // Success stops polling at once, so no more status checks are sent after it.
             if (model.getStatus().matches("1")) {
                 paymentInProgress = false;
@@ -647,13 +644,13 @@ public class PIC_ScanAndPay extends AppCompatActivity {
             dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             dialog.setContentView(R.layout.dialog_judgement);
             dialog.setCancelable(true);
-            TextView dialogTitle = (TextView) dialog.findViewById(R.id.textView162);
+            TextView dialogTitle = dialog.findViewById(R.id.textView162);
             dialogTitle.setText("Please Wait");
             LottieAnimationView animationView = dialog.findViewById(R.id.animationView);
             animationView.setAnimation(R.raw.pending);
-            TextView dialogMessage = (TextView) dialog.findViewById(R.id.textView86);
+            TextView dialogMessage = dialog.findViewById(R.id.textView86);
             dialogMessage.setText("Your payment is in process...");
-            Button dismissButton = (Button) dialog.findViewById(R.id.cjpaybtn);
+            Button dismissButton = dialog.findViewById(R.id.cjpaybtn);
             dismissButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
