@@ -81,7 +81,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
     public int totalPointsRequired, minPayAmountForCharges, minPayAmount;
     public int charges = NO_VALUE;
     public int paymentAmount = NO_VALUE;
-    public long pollStartTime = 0;
+    public long lastClickTime = 0;
     /**
      * Counts status checks made by pollTimer and caps them at 8. handlePaymentResult shows the
      * pending screen on the 8th. Nothing in this class resets it.
@@ -96,7 +96,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
      * Share text from the server. It stays empty until handleStatusResponse gets status "1", so
      * sharing earlier sends an empty message.
      */
-    public String text = "";
+    public String shareText = "";
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -168,19 +168,19 @@ public class PIC_ScanAndPay extends AppCompatActivity {
             layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ImageView imageView = findViewById(R.id.imageView5);
-                    ImageView imageView2 = findViewById(R.id.imageView55);
+                    ImageView receiptPoweredByImage = findViewById(R.id.imageView5);
+                    ImageView receiptScannedImage = findViewById(R.id.imageView55);
                     try {
                         // poweredByImage is set further down in this same branch, before any click
                         // can happen.
-                        imageView.setImageDrawable(poweredByImage.getDrawable());
-                        imageView.invalidate();
+                        receiptPoweredByImage.setImageDrawable(poweredByImage.getDrawable());
+                        receiptPoweredByImage.invalidate();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     try {
-                        imageView2.setImageDrawable(scannedImage.getDrawable());
-                        imageView2.invalidate();
+                        receiptScannedImage.setImageDrawable(scannedImage.getDrawable());
+                        receiptScannedImage.invalidate();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -459,7 +459,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
             public void onClick(View v) {
                 Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, text);
+                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
                 startActivity(Intent.createChooser(shareIntent, "Share Using"));
             }
         });
@@ -537,7 +537,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
             // matches("1") is a regex match on the whole string, so only exactly "1" passes. A
             // null status throws and is caught below.
             if (model.getStatus().matches("1")) {
-                text = model.getScanShareText();
+                shareText = model.getScanShareText();
                 PIC_SharedPrefs.getInstance().putString("EarnedPoints", model.getUserEarn());
                 balanceText.setText(PIC_SharedPrefs.getInstance().getEarnedPoints());
                 receiptNameText.setText(recipientNameText.getText());

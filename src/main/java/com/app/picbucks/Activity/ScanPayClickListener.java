@@ -33,10 +33,8 @@ public final class ScanPayClickListener implements View.OnClickListener {
 
             case 0 -> {
                 // ignore clicks that come within one second of the last one
-                if (SystemClock.elapsedRealtime() - pay.pollStartTime < 1000) return;
-                // pollStartTime doubles as the last-click time, so any other writer of this field
-                // also moves the one-second window.
-                pay.pollStartTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - pay.lastClickTime < 1000) return;
+                pay.lastClickTime = SystemClock.elapsedRealtime();
 
                 // The timestamp is stored before the network check, so a retry within a second of
                 // the no-internet message is ignored too.
