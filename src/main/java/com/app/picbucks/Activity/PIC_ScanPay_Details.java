@@ -36,7 +36,7 @@ public class PIC_ScanPay_Details extends AppCompatActivity {
     CoinHistory_Model coinHist;
     LinearLayout btn, shareBtn;
     TextView txnIdTxt, amtTxt, statusTxt, dateTxt, pointsTxt, nameTxt, emailTxt;
-    ImageView upiID;
+    ImageView upiImage;
     /**
      * Status code: "1" means successful, "0" pending and "2" anything else. It starts at "0", so
      * the status counts as pending until details arrive.
@@ -70,7 +70,7 @@ public class PIC_ScanPay_Details extends AppCompatActivity {
         nameTxt = findViewById(R.id.name);
         txnIdTxt = findViewById(R.id.txnID);
 
-        upiID = findViewById(R.id.upiimage);
+        upiImage = findViewById(R.id.upiimage);
 
         shareBtn = findViewById(R.id.sharebtn);
         final String withdrawID = getIntent().getStringExtra("withdrawID");
@@ -116,9 +116,9 @@ public class PIC_ScanPay_Details extends AppCompatActivity {
 
                 try {
 
-                    // Reuses whatever drawable upiID holds at tap time, so the share card matches
+                    // Reuses whatever drawable upiImage holds at tap time, so the share card matches
                     // the image shown on screen.
-                    upilogo.setImageDrawable(upiID.getDrawable());
+                    upilogo.setImageDrawable(upiImage.getDrawable());
                     upilogo.invalidate();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -237,10 +237,10 @@ public class PIC_ScanPay_Details extends AppCompatActivity {
                 amtTxt.setText("₹ " + payDetails.getWItAmount());
             }
             try {
-                // With an empty URL, upiID keeps its layout drawable, and that is what the share
+                // With an empty URL, upiImage keeps its layout drawable, and that is what the share
                 // card copies.
                 if (!PIC_Common.isStringNullOrEmpty(withdrawHist.getValidUPIImage())) {
-                    Glide.with(PIC_ScanPay_Details.this).load(withdrawHist.getValidUPIImage()).into(upiID);
+                    Glide.with(PIC_ScanPay_Details.this).load(withdrawHist.getValidUPIImage()).into(upiImage);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
