@@ -130,7 +130,7 @@ public class PIC_CouponCode extends AppCompatActivity {
             points.setVisibility(View.GONE);
         }
         ((TextView) dialog.findViewById(R.id.giveaway_result_message)).setText(model.getMessage());
-        dialog.findViewById(R.id.giveaway_result_ok).setOnClickListener(new ActionClickListener2(this, dialog, 0));
+        dialog.findViewById(R.id.giveaway_result_ok).setOnClickListener(new CloseAfterAdClickListener(this, dialog, 0));
         if (!isFinishing()) {
             dialog.show();
         }

@@ -213,7 +213,7 @@ public class PIC_OfferDetails extends AppCompatActivity {
             } else {
                 youtubeLayout.setVisibility(View.GONE);
             }
-            clickLayout.setOnClickListener(new ActionClickListener2(PIC_OfferDetails.this, detailModel, 2));
+            clickLayout.setOnClickListener(new CloseAfterAdClickListener(PIC_OfferDetails.this, detailModel, 2));
 
             // Revealed after the header fields are set, but before the share, note and step
             // sections below are filled.

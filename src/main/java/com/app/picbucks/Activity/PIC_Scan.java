@@ -71,7 +71,7 @@ public class PIC_Scan extends AppCompatActivity {
         dialog.setCancelable(false);
         ((TextView) dialog.findViewById(R.id.textView162)).setText(getString(R.string.app_name));
         ((TextView) dialog.findViewById(R.id.textView86)).setText(model.getMessage());
-        dialog.findViewById(R.id.cjpaybtn).setOnClickListener(new ActionClickListener2(PIC_Scan.this, dialog, 3));
+        dialog.findViewById(R.id.cjpaybtn).setOnClickListener(new CloseAfterAdClickListener(PIC_Scan.this, dialog, 3));
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface d) {
@@ -92,7 +92,7 @@ public class PIC_Scan extends AppCompatActivity {
         }
     }
 
-    /** Closes the refusal dialog once the ad shown by ActionClickListener2 (action 3) is over. */
+    /** Closes the refusal dialog once the ad shown by CloseAfterAdClickListener (action 3) is over. */
     public static class AdDialogCallback extends DismissDialogListener {
         public AdDialogCallback(Dialog dialog) {
             super(dialog);

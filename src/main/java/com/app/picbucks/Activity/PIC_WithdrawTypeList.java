@@ -101,7 +101,7 @@ public class PIC_WithdrawTypeList extends AppCompatActivity {
             PIC_SharedPrefs.getInstance().putString("EarnedPoints", model.getUserEarn());
             CommonHelpers.setTextFromPrefs(pointsText);
             Dialog dialog = showMessageDialog(model.getMessage(), "OK");
-            dialog.findViewById(R.id.withdraw_message_button).setOnClickListener(new ActionClickListener2(this, dialog, 4));
+            dialog.findViewById(R.id.withdraw_message_button).setOnClickListener(new CloseAfterAdClickListener(this, dialog, 4));
         } else {
             PIC_Common.showAlertDialog(this, getString(R.string.app_name), model.getMessage(), false);
         }

@@ -11,13 +11,15 @@ import com.app.picbucks.Utils.PIC_Common;
 
 /**
  * Click handler shared by several activities; the action value selects the screen it belongs to.
+ * Each action shows an interstitial and closes that screen's dialog, except action 2, which opens
+ * the offer's video link.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class CloseAfterAdClickListener implements View.OnClickListener {
     public final AppCompatActivity activity;
     public final Object payload;
     public final int action;
 
-    public ActionClickListener2(AppCompatActivity activity,Object payload,int action) {
+    public CloseAfterAdClickListener(AppCompatActivity activity,Object payload,int action) {
         this.action=action;
         this.activity = activity;
         this.payload = payload;
