@@ -12,20 +12,20 @@ public final class WithdrawClickListener implements android.view.View.OnClickLis
     /**
      * When true, the ad is skipped and the dialog closes at once.
      */
-    public final boolean flag;
+    public final boolean skipAd;
     public final Activity activity;
     public final Dialog dialog;
 
-    public WithdrawClickListener(PIC_WithdrawTypeList list, boolean flag, PIC_WithdrawTypeList activity, Dialog dialog) {
+    public WithdrawClickListener(PIC_WithdrawTypeList list, boolean skipAd, PIC_WithdrawTypeList activity, Dialog dialog) {
         this.list    = list;
-        this.flag    = flag;
+        this.skipAd  = skipAd;
         this.activity = activity;
         this.dialog  = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        if (flag) {
+        if (skipAd) {
             // The dialog is dismissed only while the activity is still alive, but
             // proceedAfterDialog runs either way.
             if (!activity.isFinishing()) dialog.dismiss();
