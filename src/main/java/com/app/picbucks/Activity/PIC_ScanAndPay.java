@@ -708,8 +708,8 @@ public class PIC_ScanAndPay extends AppCompatActivity {
      * Closes the message dialog once the ad that its button shows (ScanPayClickListener, any mode
      * but 0) is over; the user stays on the form.
      */
-    public static class ScanDismissNavigate extends DismissDialogListener {
-        public ScanDismissNavigate(Dialog dialog) {
+    public static class AdDialogCallback extends DismissDialogListener {
+        public AdDialogCallback(Dialog dialog) {
             super(dialog);
         }
     }

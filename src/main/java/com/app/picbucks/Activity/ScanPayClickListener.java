@@ -69,9 +69,9 @@ public final class ScanPayClickListener implements View.OnClickListener {
             }
 
             // Every action except 0 shows an ad first and then hands the dialog to
-            // ScanDismissNavigate.
+            // AdDialogCallback.
             default -> PIC_AdsUtils.showInterstitial(pay,
-                    new PIC_ScanAndPay.ScanDismissNavigate(dialog));
+                    new PIC_ScanAndPay.AdDialogCallback(dialog));
         }
     }
 }
