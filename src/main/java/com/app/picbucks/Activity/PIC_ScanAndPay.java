@@ -414,8 +414,8 @@ public class PIC_ScanAndPay extends AppCompatActivity {
             scanInfoLayout.setVisibility(View.VISIBLE);
             paymentFormLayout.setVisibility(View.GONE);
             rootLayout.setBackgroundColor(getColor(R.color.white));
-            AppCompatButton closeButton = findViewById(R.id.close2);
-            closeButton.setOnClickListener(new View.OnClickListener() {
+            AppCompatButton startScanButton = findViewById(R.id.close2);
+            startScanButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     boolean permissionsGranted = true;
@@ -445,8 +445,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
                 }
             });
         }
-        // This is the closeButton field (topCloseButton). The local closeButton in the branch
-        // above is a different view and is out of scope here.
+        // This is the closeButton field (topCloseButton).
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
