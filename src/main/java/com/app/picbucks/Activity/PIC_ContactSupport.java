@@ -51,7 +51,7 @@ public class PIC_ContactSupport extends AppCompatActivity {
         this.replyText = findViewById(R.id.contact_reply_text);
         this.withdrawLayout = findViewById(R.id.contact_withdraw_layout);
         this.submitButton = findViewById(R.id.contact_submit_button);
-        ((TextView) findViewById(R.id.contact_title)).setSelected(true);
+        findViewById(R.id.contact_title).setSelected(true);
         LinearLayout withdrawDetails = findViewById(R.id.contact_withdraw_details);
         // Withdraw mode is chosen only by the presence of "withdrawId"; it shows the withdraw
         // details and hides the other layout.
