@@ -58,8 +58,8 @@ public class PIC_ContactSupport extends AppCompatActivity {
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("withdrawId")) {
             withdrawDetails.setVisibility(View.VISIBLE);
             this.withdrawLayout.setVisibility(View.GONE);
-            TextView txtCredits = findViewById(R.id.contact_transaction_id);
-            txtCredits.setText(getIntent().getExtras().getString("transactionId"));
+            TextView transactionIdText = findViewById(R.id.contact_transaction_id);
+            transactionIdText.setText(getIntent().getExtras().getString("transactionId"));
             this.queryInput.setHint("Please enter your ticket details here*");
             // Read at the end of onCreate to decide whether ticket details are fetched and the
             // ticket button is shown.

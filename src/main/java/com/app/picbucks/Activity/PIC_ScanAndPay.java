@@ -125,7 +125,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
         amountText = findViewById(R.id.receiptAmountText);
         pointsText = findViewById(R.id.receiptPointsText);
         pointsNoteText = findViewById(R.id.pointsNoteText);
-        LinearLayout layout = findViewById(R.id.bt2);
+        LinearLayout shareReceiptButton = findViewById(R.id.bt2);
         actionButton = findViewById(R.id.actionButton);
         balanceText.setText(PIC_SharedPrefs.getInstance().getEarnedPoints());
         // The pref is set to true only after camera permission is granted, so the form is shown
@@ -165,7 +165,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
             });
             // Builds the shareable receipt by copying the on-screen receipt values into its second
             // set of views.
-            layout.setOnClickListener(new View.OnClickListener() {
+            shareReceiptButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ImageView receiptPoweredByImage = findViewById(R.id.imageView5);
@@ -223,9 +223,9 @@ public class PIC_ScanAndPay extends AppCompatActivity {
             try {
                 poweredByImage = findViewById(R.id.imageView4);
                 if (!PIC_Common.isStringNullOrEmpty(homeData.getPoweredByScanAndImageTech())) {
-                    LinearLayout linearLayout = findViewById(R.id.ll2);
+                    LinearLayout poweredByLayout = findViewById(R.id.ll2);
                     Glide.with(PIC_ScanAndPay.this).load(homeData.getPoweredByScanAndImageTech()).into(poweredByImage);
-                    linearLayout.setVisibility(View.VISIBLE);
+                    poweredByLayout.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
