@@ -49,13 +49,13 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 PIC_CouponCode couponCode = (PIC_CouponCode) host;
-                PIC_GiveAwayModel selectedAction = (PIC_GiveAwayModel) payload;
+                PIC_GiveAwayModel selectedGiveAway = (PIC_GiveAwayModel) payload;
                 // loadPositive is called from onAdFinished, so the coupon action waits for that
                 // callback.
                 PIC_AdsUtils.showInterstitial(couponCode, new PIC_AdsUtils.AdShownListener() {
                     @Override
                     public void onAdFinished() {
-                        couponCode.loadPositive(dialog, selectedAction);
+                        couponCode.loadPositive(dialog, selectedGiveAway);
                     }
                 });
                 return;
