@@ -1,5 +1,6 @@
 package com.app.picbucks.Activity;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -15,6 +16,7 @@ import com.app.picbucks.Async.PIC_GetTicketDetails_Async;
 import com.app.picbucks.Async.PIC_SubmitFeedback_Async;
 import com.app.picbucks.Models.PIC_FAQModel;
 import com.app.picbucks.Models.PIC_UserDetails;
+import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_AdsUtils;
 import com.app.picbucks.Utils.PIC_Common;
 import com.google.gson.Gson;
@@ -38,34 +40,33 @@ public class PIC_ContactSupport extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         PIC_Common.applyWindowStyle(this);
-        setContentView(2131558430);
+        setContentView(R.layout.pic_activity_contact_support);
         this.userDetails = (PIC_UserDetails) CommonHelpers.fromJsonPref("User_Details", new Gson(), PIC_UserDetails.class);
-        this.replyLayout = (LinearLayout) findViewById(2131362357);
-        this.replyText = (TextView) findViewById(2131363006);
-        this.ticketButton = (AppCompatButton) findViewById(2131362001);
-        this.queryInput = (EditText) findViewById(2131362142);
-        this.replyText = (TextView) findViewById(2131363006);
-        this.withdrawLayout = (LinearLayout) findViewById(2131361797);
-        this.submitButton = (AppCompatButton) findViewById(2131362015);
-        ((TextView) findViewById(2131363017)).setSelected(true);
-        LinearLayout withdrawDetails = (LinearLayout) findViewById(2131362370);
+        this.replyLayout = findViewById(R.id.contact_reply_layout);
+        this.replyText = findViewById(R.id.contact_reply_text);
+        this.ticketButton = findViewById(R.id.contact_ticket_button);
+        this.queryInput = findViewById(R.id.contact_query_input);
+        this.replyText = findViewById(R.id.contact_reply_text);
+        this.withdrawLayout = findViewById(R.id.contact_withdraw_layout);
+        this.submitButton = findViewById(R.id.contact_submit_button);
+        findViewById(R.id.contact_title).setSelected(true);
+        LinearLayout withdrawDetails = findViewById(R.id.contact_withdraw_details);
         // Withdraw mode is chosen only by the presence of "withdrawId"; it shows the withdraw
-        // details (0 is VISIBLE) and hides the other layout (8 is GONE).
+        // details and hides the other layout.
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("withdrawId")) {
-            withdrawDetails.setVisibility(0);
-            this.withdrawLayout.setVisibility(8);
-            TextView txtCredits = (TextView) findViewById(2131363056);
-            txtCredits.setText(getIntent().getExtras().getString("transactionId"));
-            getIntent().getExtras().getString("transactionId");
+            withdrawDetails.setVisibility(View.VISIBLE);
+            this.withdrawLayout.setVisibility(View.GONE);
+            TextView transactionIdText = findViewById(R.id.contact_transaction_id);
+            transactionIdText.setText(getIntent().getExtras().getString("transactionId"));
             this.queryInput.setHint("Please enter your ticket details here*");
             // Read at the end of onCreate to decide whether ticket details are fetched and the
             // ticket button is shown.
             this.hasTicket = getIntent().getExtras().containsKey("ticketId");
-            this.replyLayout = (LinearLayout) findViewById(2131362357);
-            this.replyText = (TextView) findViewById(2131363006);
-            this.ticketButton = (AppCompatButton) findViewById(2131362001);
+            this.replyLayout = findViewById(R.id.contact_reply_layout);
+            this.replyText = findViewById(R.id.contact_reply_text);
+            this.ticketButton = findViewById(R.id.contact_ticket_button);
             this.ticketButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -85,7 +86,7 @@ public class PIC_ContactSupport extends AppCompatActivity {
                             String withdrawId = PIC_ContactSupport.this.getIntent().getExtras().getString("withdrawId");
                             String transactionId = PIC_ContactSupport.this.getIntent().getExtras().getString("transactionId");
                             String ticketId = PIC_ContactSupport.this.getIntent().getExtras().getString("ticketId");
-                            PIC_SubmitFeedback_Async mPicSubmitFeedbackAsync = new PIC_SubmitFeedback_Async(PIC_ContactSupport.this, strEmail, strMessage, strMobNumber, withdrawId, transactionId, ticketId, "1");
+                            new PIC_SubmitFeedback_Async(PIC_ContactSupport.this, strEmail, strMessage, strMobNumber, withdrawId, transactionId, ticketId, "1");
                         }
                     };
                     // The submission runs only in onAdFinished, after the interstitial has
@@ -97,28 +98,22 @@ public class PIC_ContactSupport extends AppCompatActivity {
         this.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean z = true;
+                boolean hasQuery = true;
                 // Whitespace-only input counts as empty, so no ad is shown and nothing is sent.
                 if (PIC_ContactSupport.this.queryInput.getText().toString().trim().length() == 0) {
                     PIC_Common.showToast(PIC_ContactSupport.this, "Please enter feedback");
-                    z = false;
+                    hasQuery = false;
                 }
-                if (z) {
+                if (hasQuery) {
                     PIC_AdsUtils.AdShownListener adShownListener = new PIC_AdsUtils.AdShownListener() {
                         @Override
                         public void onAdFinished() {
-
-                            Gson gson = new Gson();
-                            gson.toJson(PIC_ContactSupport.this.userDetails);
                             // The null check runs before the withdraw check, so without saved user
                             // details any withdraw extras are ignored and only the message is
                             // sent.
                             if (PIC_ContactSupport.this.userDetails == null) {
-                                PIC_SubmitFeedback_Async mPicSubmitFeedbackAsync = new PIC_SubmitFeedback_Async(PIC_ContactSupport.this, "", PIC_ContactSupport.this.queryInput.getText().toString().trim(), "", "", "", "", "");
+                                new PIC_SubmitFeedback_Async(PIC_ContactSupport.this, "", PIC_ContactSupport.this.queryInput.getText().toString().trim(), "", "", "", "", "");
                             } else if (PIC_ContactSupport.this.getIntent().getExtras() != null && PIC_ContactSupport.this.getIntent().getExtras().containsKey("withdrawId")) {
-                                PIC_ContactSupport.this.getIntent().getExtras().getString("withdrawId");
-                                PIC_ContactSupport.this.getIntent().getExtras().getString("transactionId");
-                                PIC_ContactSupport.this.getIntent().getExtras().getString("ticketId");
                                 String strEmail = PIC_ContactSupport.this.userDetails.getUserEmail();
                                 String strMessage = PIC_ContactSupport.this.queryInput.getText().toString().trim();
                                 String strMobNumber = PIC_ContactSupport.this.userDetails.getUserMobNo();
@@ -127,12 +122,12 @@ public class PIC_ContactSupport extends AppCompatActivity {
                                 String ticketId = PIC_ContactSupport.this.getIntent().getExtras().getString("ticketId");
                                 // The submit button passes an empty last argument here, while the
                                 // ticket button passes "1".
-                                PIC_SubmitFeedback_Async mPicSubmitFeedbackAsync2 = new PIC_SubmitFeedback_Async(PIC_ContactSupport.this, strEmail, strMessage, strMobNumber, withdrawId, transactionId, ticketId, "");
+                                new PIC_SubmitFeedback_Async(PIC_ContactSupport.this, strEmail, strMessage, strMobNumber, withdrawId, transactionId, ticketId, "");
                             } else {
-                                String strEmail2 = PIC_ContactSupport.this.userDetails.getUserEmail();
-                                String strMessage2 = PIC_ContactSupport.this.queryInput.getText().toString().trim();
-                                String strMobNumber2 = PIC_ContactSupport.this.userDetails.getUserMobNo();
-                                PIC_SubmitFeedback_Async mPicSubmitFeedbackAsync3 = new PIC_SubmitFeedback_Async(PIC_ContactSupport.this, strEmail2, strMessage2, strMobNumber2, "", "", "", "");
+                                String strEmail = PIC_ContactSupport.this.userDetails.getUserEmail();
+                                String strMessage = PIC_ContactSupport.this.queryInput.getText().toString().trim();
+                                String strMobNumber = PIC_ContactSupport.this.userDetails.getUserMobNo();
+                                new PIC_SubmitFeedback_Async(PIC_ContactSupport.this, strEmail, strMessage, strMobNumber, "", "", "", "");
                             }
                         }
                     };
@@ -143,8 +138,8 @@ public class PIC_ContactSupport extends AppCompatActivity {
         // hasTicket stays false outside withdraw mode, so a "ticketId" without "withdrawId" is not
         // fetched.
         if (this.hasTicket) {
-            PIC_GetTicketDetails_Async getTicketDetailsAsync = new PIC_GetTicketDetails_Async(this, getIntent().getExtras().getString("ticketId"));
-            this.ticketButton.setVisibility(0);
+            new PIC_GetTicketDetails_Async(this, getIntent().getExtras().getString("ticketId"));
+            this.ticketButton.setVisibility(View.VISIBLE);
         }
     }
 

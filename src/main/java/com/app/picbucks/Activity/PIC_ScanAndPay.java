@@ -40,7 +40,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.picbucks.Async.CheckScanAndPayStatus_Async;
 import com.app.picbucks.Models.FinalWithdrawCoins_Model;
 import com.app.picbucks.Models.MainScreen_Response;
-import com.app.picbucks.Models.PIC_Top_Ads;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_AdsUtils;
 import com.app.picbucks.Utils.PIC_Common;
@@ -82,7 +81,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
     public int totalPointsRequired, minPayAmountForCharges, minPayAmount;
     public int charges = NO_VALUE;
     public int paymentAmount = NO_VALUE;
-    public long pollStartTime = 0;
+    public long lastClickTime = 0;
     /**
      * Counts status checks made by pollTimer and caps them at 8. handlePaymentResult shows the
      * pending screen on the 8th. Nothing in this class resets it.
@@ -97,7 +96,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
      * Share text from the server. It stays empty until handleStatusResponse gets status "1", so
      * sharing earlier sends an empty message.
      */
-    public String text = "";
+    public String shareText = "";
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -126,7 +125,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
         amountText = findViewById(R.id.receiptAmountText);
         pointsText = findViewById(R.id.receiptPointsText);
         pointsNoteText = findViewById(R.id.pointsNoteText);
-        LinearLayout layout = findViewById(R.id.bt2);
+        LinearLayout shareReceiptButton = findViewById(R.id.bt2);
         actionButton = findViewById(R.id.actionButton);
         balanceText.setText(PIC_SharedPrefs.getInstance().getEarnedPoints());
         // The pref is set to true only after camera permission is granted, so the form is shown
@@ -166,22 +165,22 @@ public class PIC_ScanAndPay extends AppCompatActivity {
             });
             // Builds the shareable receipt by copying the on-screen receipt values into its second
             // set of views.
-            layout.setOnClickListener(new View.OnClickListener() {
+            shareReceiptButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ImageView imageView = findViewById(R.id.imageView5);
-                    ImageView imageView2 = findViewById(R.id.imageView55);
+                    ImageView receiptPoweredByImage = findViewById(R.id.imageView5);
+                    ImageView receiptScannedImage = findViewById(R.id.imageView55);
                     try {
                         // poweredByImage is set further down in this same branch, before any click
                         // can happen.
-                        imageView.setImageDrawable(poweredByImage.getDrawable());
-                        imageView.invalidate();
+                        receiptPoweredByImage.setImageDrawable(poweredByImage.getDrawable());
+                        receiptPoweredByImage.invalidate();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     try {
-                        imageView2.setImageDrawable(scannedImage.getDrawable());
-                        imageView2.invalidate();
+                        receiptScannedImage.setImageDrawable(scannedImage.getDrawable());
+                        receiptScannedImage.invalidate();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -224,9 +223,9 @@ public class PIC_ScanAndPay extends AppCompatActivity {
             try {
                 poweredByImage = findViewById(R.id.imageView4);
                 if (!PIC_Common.isStringNullOrEmpty(homeData.getPoweredByScanAndImageTech())) {
-                    LinearLayout linearLayout = findViewById(R.id.ll2);
+                    LinearLayout poweredByLayout = findViewById(R.id.ll2);
                     Glide.with(PIC_ScanAndPay.this).load(homeData.getPoweredByScanAndImageTech()).into(poweredByImage);
-                    linearLayout.setVisibility(View.VISIBLE);
+                    poweredByLayout.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -260,7 +259,6 @@ public class PIC_ScanAndPay extends AppCompatActivity {
             minPayAmount = getIntent().getIntExtra("minPayAmount", 0);
             paymentAmount = getIntent().getIntExtra("paymentAmount", 0);
             minPayAmountForCharges = getIntent().getIntExtra("minPayAmountForCharges", 0);
-            PIC_Top_Ads ads = (PIC_Top_Ads) getIntent().getSerializableExtra("topAds");
             String homeNote = getIntent().getStringExtra("homeNote");
             try {
                 if (!PIC_Common.isStringNullOrEmpty(homeNote)) {
@@ -296,9 +294,9 @@ public class PIC_ScanAndPay extends AppCompatActivity {
                                     dialog.setCancelable(true);
                                     dialog.setCanceledOnTouchOutside(true);
                                     dialog.setContentView(R.layout.dialog_timeup);
-                                    TextView message = (TextView) dialog.findViewById(R.id.textView86);
+                                    TextView message = dialog.findViewById(R.id.textView86);
                                     message.setText("You don't have enough points to make payment. Earn more points and then try again.");
-                                    TextView earnButton = (TextView) dialog.findViewById(R.id.earnbtn);
+                                    TextView earnButton = dialog.findViewById(R.id.earnbtn);
                                     Log.e("ooo---", homeData.getIsTaskVisible() + "--)" + homeData.getTaskVisibleScreenIndex());
                                     // Mode 1 is passed to ActionClickListener for the earn button.
                                     earnButton.setOnClickListener(new ActionClickListener(PIC_ScanAndPay.this, PIC_ScanAndPay.this, dialog, 1));
@@ -316,7 +314,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
                                     dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                                     dialog.setContentView(R.layout.dialog_payment);
                                     dialog.setCancelable(false);
-                                    TextView dialogMessage = (TextView) dialog.findViewById(R.id.textView86);
+                                    TextView dialogMessage = dialog.findViewById(R.id.textView86);
                                     // Recomputes points the same way the watcher does, amount
                                     // times paisa value. The two must stay in step or the dialog
                                     // and the balance check disagree. Example: amount 50, paisa
@@ -333,7 +331,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
                                         pointsText = pointsText + " + 0 points(Fees) = " + paymentPoints + " points";
                                     }
                                     dialogMessage.setText(Html.fromHtml(pointsText + "<br/>will be deducted from your wallet."));
-                                    AppCompatButton cancelButton = (AppCompatButton) dialog.findViewById(R.id.btnCancel);
+                                    AppCompatButton cancelButton = dialog.findViewById(R.id.btnCancel);
                                     cancelButton.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -344,7 +342,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
                                             }
                                         }
                                     });
-                                    AppCompatButton confirmButton = (AppCompatButton) dialog.findViewById(R.id.btnConfirm);
+                                    AppCompatButton confirmButton = dialog.findViewById(R.id.btnConfirm);
                                     // The confirm button passes mode 0. showMessageDialog's button
                                     // passes mode 1 to the same listener class.
                                     confirmButton.setOnClickListener(new ScanPayClickListener(PIC_ScanAndPay.this, dialog, 0));
@@ -416,8 +414,8 @@ public class PIC_ScanAndPay extends AppCompatActivity {
             scanInfoLayout.setVisibility(View.VISIBLE);
             paymentFormLayout.setVisibility(View.GONE);
             rootLayout.setBackgroundColor(getColor(R.color.white));
-            AppCompatButton closeButton = findViewById(R.id.close2);
-            closeButton.setOnClickListener(new View.OnClickListener() {
+            AppCompatButton startScanButton = findViewById(R.id.close2);
+            startScanButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     boolean permissionsGranted = true;
@@ -447,8 +445,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
                 }
             });
         }
-        // This is the closeButton field (topCloseButton). The local closeButton in the branch
-        // above is a different view and is out of scope here.
+        // This is the closeButton field (topCloseButton).
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -461,7 +458,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
             public void onClick(View v) {
                 Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, text);
+                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
                 startActivity(Intent.createChooser(shareIntent, "Share Using"));
             }
         });
@@ -479,10 +476,10 @@ public class PIC_ScanAndPay extends AppCompatActivity {
             dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             dialog.setContentView(R.layout.dialog_judgement);
             dialog.setCancelable(false);
-            Button earnMoreButton = (Button) dialog.findViewById(R.id.cjpaybtn);
-            TextView dialogTitle = (TextView) dialog.findViewById(R.id.textView162);
+            Button earnMoreButton = dialog.findViewById(R.id.cjpaybtn);
+            TextView dialogTitle = dialog.findViewById(R.id.textView162);
             dialogTitle.setText(title);
-            TextView dialogMessage = (TextView) dialog.findViewById(R.id.textView86);
+            TextView dialogMessage = dialog.findViewById(R.id.textView86);
             dialogMessage.setText(msg);
             earnMoreButton.setOnClickListener(new ScanPayClickListener(PIC_ScanAndPay.this, dialog, 1));
             if (!isFinishing()) {
@@ -539,7 +536,7 @@ public class PIC_ScanAndPay extends AppCompatActivity {
             // matches("1") is a regex match on the whole string, so only exactly "1" passes. A
             // null status throws and is caught below.
             if (model.getStatus().matches("1")) {
-                text = model.getScanShareText();
+                shareText = model.getScanShareText();
                 PIC_SharedPrefs.getInstance().putString("EarnedPoints", model.getUserEarn());
                 balanceText.setText(PIC_SharedPrefs.getInstance().getEarnedPoints());
                 receiptNameText.setText(recipientNameText.getText());
@@ -595,7 +592,6 @@ public class PIC_ScanAndPay extends AppCompatActivity {
 
     public final void handlePaymentResult(FinalWithdrawCoins_Model model) {
         try {
-            String status = model.getStatus();
             // Success stops polling at once, so no more status checks are sent after it.
             if (model.getStatus().matches("1")) {
                 paymentInProgress = false;
@@ -647,13 +643,13 @@ public class PIC_ScanAndPay extends AppCompatActivity {
             dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             dialog.setContentView(R.layout.dialog_judgement);
             dialog.setCancelable(true);
-            TextView dialogTitle = (TextView) dialog.findViewById(R.id.textView162);
+            TextView dialogTitle = dialog.findViewById(R.id.textView162);
             dialogTitle.setText("Please Wait");
             LottieAnimationView animationView = dialog.findViewById(R.id.animationView);
             animationView.setAnimation(R.raw.pending);
-            TextView dialogMessage = (TextView) dialog.findViewById(R.id.textView86);
+            TextView dialogMessage = dialog.findViewById(R.id.textView86);
             dialogMessage.setText("Your payment is in process...");
-            Button dismissButton = (Button) dialog.findViewById(R.id.cjpaybtn);
+            Button dismissButton = dialog.findViewById(R.id.cjpaybtn);
             dismissButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -711,8 +707,8 @@ public class PIC_ScanAndPay extends AppCompatActivity {
      * Closes the message dialog once the ad that its button shows (ScanPayClickListener, any mode
      * but 0) is over; the user stays on the form.
      */
-    public static class ScanDismissNavigate extends DismissDialogListener {
-        public ScanDismissNavigate(Dialog dialog) {
+    public static class AdDialogCallback extends DismissDialogListener {
+        public AdDialogCallback(Dialog dialog) {
             super(dialog);
         }
     }

@@ -36,7 +36,7 @@ public class PIC_ScanPay_Details extends AppCompatActivity {
     CoinHistory_Model coinHist;
     LinearLayout btn, shareBtn;
     TextView txnIdTxt, amtTxt, statusTxt, dateTxt, pointsTxt, nameTxt, emailTxt;
-    ImageView upiID;
+    ImageView upiImage;
     /**
      * Status code: "1" means successful, "0" pending and "2" anything else. It starts at "0", so
      * the status counts as pending until details arrive.
@@ -70,7 +70,7 @@ public class PIC_ScanPay_Details extends AppCompatActivity {
         nameTxt = findViewById(R.id.name);
         txnIdTxt = findViewById(R.id.txnID);
 
-        upiID = findViewById(R.id.upiimage);
+        upiImage = findViewById(R.id.upiimage);
 
         shareBtn = findViewById(R.id.sharebtn);
         final String withdrawID = getIntent().getStringExtra("withdrawID");
@@ -116,9 +116,9 @@ public class PIC_ScanPay_Details extends AppCompatActivity {
 
                 try {
 
-                    // Reuses whatever drawable upiID holds at tap time, so the share card matches
+                    // Reuses whatever drawable upiImage holds at tap time, so the share card matches
                     // the image shown on screen.
-                    upilogo.setImageDrawable(upiID.getDrawable());
+                    upilogo.setImageDrawable(upiImage.getDrawable());
                     upilogo.invalidate();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -142,11 +142,6 @@ public class PIC_ScanPay_Details extends AppCompatActivity {
                 } else {
                     imgShare.setImageResource(R.drawable.res_img_pending);
                 }
-
-                final String email = emailTxt.getText().toString().trim();
-                final String name = nameTxt.getText().toString().trim();
-                final String amount = amtTxt.getText().toString().trim();
-                final String status = statusTxt.getText().toString().trim();
 
                 shareEmail.setText(emailTxt.getText());
                 shareName.setText(nameTxt.getText());
@@ -180,7 +175,7 @@ public class PIC_ScanPay_Details extends AppCompatActivity {
         });
 
         // withdrawID is null if the caller passed no "withdrawID" extra.
-        PaymentDetails_Async req = new PaymentDetails_Async(PIC_ScanPay_Details.this, withdrawID);
+        new PaymentDetails_Async(PIC_ScanPay_Details.this, withdrawID);
     }
 
     @Override
@@ -199,7 +194,6 @@ public class PIC_ScanPay_Details extends AppCompatActivity {
             PIC_AdsUtils.showInterstitial(PIC_ScanPay_Details.this, null);
 
             btn.setVisibility(View.VISIBLE);
-            withdrawHist.getPaymentDetails().getDeliveryDate();
 
             // When the delivered flag is null, statusCode and the status text keep their previous
             // values.
@@ -243,10 +237,10 @@ public class PIC_ScanPay_Details extends AppCompatActivity {
                 amtTxt.setText("₹ " + payDetails.getWItAmount());
             }
             try {
-                // With an empty URL, upiID keeps its layout drawable, and that is what the share
+                // With an empty URL, upiImage keeps its layout drawable, and that is what the share
                 // card copies.
                 if (!PIC_Common.isStringNullOrEmpty(withdrawHist.getValidUPIImage())) {
-                    Glide.with(PIC_ScanPay_Details.this).load(withdrawHist.getValidUPIImage()).into(upiID);
+                    Glide.with(PIC_ScanPay_Details.this).load(withdrawHist.getValidUPIImage()).into(upiImage);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
