@@ -64,10 +64,6 @@ public class CheckScanAndPayStatus_Async
             
             PIC_ApiInterface apiService = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
             
-            
-            String localE = PIC_Cipher.bytesToHex(cipher.encrypt(jsonObject.toString()));
-            
-            
             // Only fields put before this point are encrypted into the request body.
             Call<PIC_ApiResponse> call = apiService.getPaymentStatus(
                     PIC_SharedPrefs.getInstance().getString("userToken"),
@@ -88,9 +84,6 @@ public class CheckScanAndPayStatus_Async
                         // A missing body or a decrypt or parse failure throws here. The catch
                         // below shows the failure alert, and the screen gets no callback.
                         FinalWithdrawCoins_Model status = new Gson().fromJson(new String(cipher.decrypt(response.body().getEncrypt())), FinalWithdrawCoins_Model.class);
-                        
-                        Gson gson = new Gson();
-                        String json = gson.toJson(status);
                         String statusValue = status.getStatus();
                         // Status "5" is passed to logout, and nothing else in the
                         // reply is applied.

@@ -69,9 +69,6 @@ public class GetCoinHistory_Async
             jsonObject.put("RANDOM", randomNo);
             PIC_ApiInterface apiService = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
             
-            
-            String localE = PIC_Cipher.bytesToHex(cipher.encrypt(jsonObject.toString()));
-            
             Call<PIC_ApiResponse> call = apiService.getCoinHistory(
                     (!PIC_SharedPrefs.getInstance().getBoolean("isLogin")) ? PIC_ConstantsValues.getToken() : PIC_SharedPrefs.getInstance().getString("userToken"),
                     String.valueOf(randomNo),
@@ -90,9 +87,6 @@ public class GetCoinHistory_Async
                         // throws.
                         PIC_Common.dismissProgressLoader();
                         CoinHistory_Model status = new Gson().fromJson(new String(cipher.decrypt(response.body().getEncrypt())), CoinHistory_Model.class);
-                        
-                        Gson gson = new Gson();
-                        String json = gson.toJson(status);
                         String statusValue = status.getStatus();
                         if (statusValue.equals("5"))
                         {

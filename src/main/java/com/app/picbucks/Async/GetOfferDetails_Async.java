@@ -64,8 +64,6 @@ public class GetOfferDetails_Async
             jsonObject.put("RANDOM", randomNo);
             PIC_ApiInterface apiService = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
 
-            String localE = PIC_Cipher.bytesToHex(cipher.encrypt(jsonObject.toString()));
-
             Call<PIC_ApiResponse> call = apiService.getTaskDetails(
                     (!PIC_SharedPrefs.getInstance().getBoolean("isLogin")) ? PIC_ConstantsValues.getToken() : PIC_SharedPrefs.getInstance().getString("userToken"),
                     String.valueOf(randomNo),
@@ -79,9 +77,6 @@ public class GetOfferDetails_Async
                         // screen.
                         PIC_Common.dismissProgressLoader();
                         OfferDetails_Model status = new Gson().fromJson(new String(cipher.decrypt(response.body().getEncrypt())), OfferDetails_Model.class);
-
-                        Gson gson = new Gson();
-                        String json = gson.toJson(status);
 
                         String statusValue = status.getStatus();
                         // Status "5" goes to logout, and the rest of the reply is

@@ -34,7 +34,6 @@ public class GetTaskOfferList_Async {
         this.activity = _activity;
         this.cipher = new PIC_Cipher();
         try {
-            String token = null;
             PIC_Common.showProgressLoader(_activity);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("AR8CIF5", PIC_SharedPrefs.getInstance().getString("userId"));
@@ -48,16 +47,15 @@ public class GetTaskOfferList_Async {
             jsonObject.put("ZL3RDM7", sort);
             jsonObject.put("DP9MIJ9", PIC_SharedPrefs.getInstance().getString("AdID"));
             jsonObject.put("WG0PYS3", PIC_SharedPrefs.getInstance().getString("AdID"));
-            jsonObject.put("XB1SEJ9", android.os.Build.MODEL);
+            jsonObject.put("XB1SEJ9", Build.MODEL);
             jsonObject.put("FGHFBH", Build.VERSION.RELEASE);
             jsonObject.put("OW2KQR4", PIC_SharedPrefs.getInstance().getString("AppVersion"));
             jsonObject.put("EV3MIJ9", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
             jsonObject.put("TS2KOT6", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
             int randomNumber = PIC_Common.getRandomNumber(1, 1000000);
             jsonObject.put("RANDOM", randomNumber);
-            PIC_Cipher.bytesToHex(cipher.encrypt(jsonObject.toString()));
             PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
-            token = PIC_SharedPrefs.getInstance().getBoolean("isLogin")
+            String token = PIC_SharedPrefs.getInstance().getBoolean("isLogin")
                     ? PIC_SharedPrefs.getInstance().getString("userToken")
                     : PIC_ConstantsValues.getToken();
             // The random number is sent both inside the encrypted body and as its own argument, so
@@ -73,11 +71,9 @@ public class GetTaskOfferList_Async {
                         // to decrypt or parse still clears the loader. Those errors show the
                         // failure alert.
                         PIC_Common.dismissProgressLoader();
+                        String json = new String(cipher.decrypt(assResp.getEncrypt()));
                         Gson gson = new Gson();
-                        String json = gson.toJson(assResp);
-                        json = new String(cipher.decrypt(assResp.getEncrypt()));
-                        gson = new Gson();
-                        PIC_TaskOfferListResponseModel resModel = gson.fromJson(json.toString(), PIC_TaskOfferListResponseModel.class);
+                        PIC_TaskOfferListResponseModel resModel = gson.fromJson(json, PIC_TaskOfferListResponseModel.class);
                         // Status "5" logs out and skips every update below.
                         if (resModel.getStatus().equals("5")) {
                             PIC_Common.logout(activity);
@@ -99,8 +95,7 @@ public class GetTaskOfferList_Async {
                                 ((PIC_OfferList) activity).setData(resModel);
                             }
                             if (!PIC_Common.isStringNullOrEmpty(resModel.getTASKTigerINAPP())) {
-                                FirebaseInAppMessaging fiam = FirebaseInAppMessaging.getInstance();
-                                fiam.triggerEvent(resModel.getTASKTigerINAPP());
+                                FirebaseInAppMessaging.getInstance().triggerEvent(resModel.getTASKTigerINAPP());
                             }
                         }
                     } catch (Exception e) {

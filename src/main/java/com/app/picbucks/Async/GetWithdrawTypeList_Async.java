@@ -18,8 +18,6 @@ import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
-import java.util.Objects;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -36,7 +34,6 @@ public class GetWithdrawTypeList_Async {
         this.activity = _activity;
         cipher = new PIC_Cipher();
         try {
-            String token = null;
             PIC_Common.showProgressLoader(_activity);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("ST2BAZ2", withdrawId);
@@ -46,8 +43,7 @@ public class GetWithdrawTypeList_Async {
             jsonObject.put("RANDOM", randomNumber);
 
             PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
-            PIC_Cipher.bytesToHex(cipher.encrypt(jsonObject.toString()));
-            token = PIC_SharedPrefs.getInstance().getBoolean("isLogin")
+            String token = PIC_SharedPrefs.getInstance().getBoolean("isLogin")
                     ? PIC_SharedPrefs.getInstance().getString("userToken")
                     : PIC_ConstantsValues.getToken();
             // The random number travels both in the encrypted body and as its own argument, so the
@@ -62,12 +58,9 @@ public class GetWithdrawTypeList_Async {
                         // Dismissed before decrypting, so a missing body or a failed decrypt or
                         // parse still clears the loader. Those cases show the failure alert.
                         PIC_Common.dismissProgressLoader();
-                        String json;
-                        json = new String(cipher.decrypt(assResp.getEncrypt()));
+                        String json = new String(cipher.decrypt(assResp.getEncrypt()));
                         Gson gson = new Gson();
-                        PIC_WithdrawTypeListResponseModel resModel = gson.fromJson(json.toString(), PIC_WithdrawTypeListResponseModel.class);
-                        Objects.toString(resModel);
-                        resModel.getStatus();
+                        PIC_WithdrawTypeListResponseModel resModel = gson.fromJson(json, PIC_WithdrawTypeListResponseModel.class);
                         // Status "5" logs out and skips the token, ad key and in-app updates.
                         if (resModel.getStatus().equals("5")) {
                             PIC_Common.logout(activity);
@@ -92,8 +85,7 @@ public class GetWithdrawTypeList_Async {
                                 PIC_Common.showAlertDialog(activity, activity.getString(R.string.error), resModel.getMessage(), false);
                             }
                             if (!PIC_Common.isStringNullOrEmpty(resModel.getTASKTigerINAPP())) {
-                                FirebaseInAppMessaging fiam = FirebaseInAppMessaging.getInstance();
-                                fiam.triggerEvent(resModel.getTASKTigerINAPP());
+                                FirebaseInAppMessaging.getInstance().triggerEvent(resModel.getTASKTigerINAPP());
                             }
                         }
                     } catch (Exception e) {

@@ -19,8 +19,6 @@ import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
-import java.util.Objects;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -37,7 +35,6 @@ public class GetWithdrawType_Async {
         this.activity = _activity;
         cipher = new PIC_Cipher();
         try {
-            String token = null;
             PIC_Common.showProgressLoader(_activity);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("SW1TSA3", PIC_SharedPrefs.getInstance().getString("userId"));
@@ -48,7 +45,7 @@ public class GetWithdrawType_Async {
                     : PIC_ConstantsValues.getToken();
             jsonObject.put("UG6XBB8", authToken);
             jsonObject.put("LX6JXS1", PIC_SharedPrefs.getInstance().getString("AdID"));
-            jsonObject.put("YH5DFQ4", android.os.Build.MODEL);
+            jsonObject.put("YH5DFQ4", Build.MODEL);
             jsonObject.put("DP5MOQ1", Build.VERSION.RELEASE);
             jsonObject.put("ZJ2ZTG7", PIC_SharedPrefs.getInstance().getString("AppVersion"));
             jsonObject.put("IY1KDB7", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
@@ -58,8 +55,7 @@ public class GetWithdrawType_Async {
             jsonObject.put("RANDOM", randomNumber);
 
             PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
-            PIC_Cipher.bytesToHex(cipher.encrypt(jsonObject.toString()));
-            token = PIC_SharedPrefs.getInstance().getBoolean("isLogin")
+            String token = PIC_SharedPrefs.getInstance().getBoolean("isLogin")
                     ? PIC_SharedPrefs.getInstance().getString("userToken")
                     : PIC_ConstantsValues.getToken();
             // The random number is sent inside the encrypted body and as its own argument, so both
@@ -74,11 +70,9 @@ public class GetWithdrawType_Async {
                         // Dismissed before decrypting, so a missing body or a failed decrypt or
                         // parse still clears the loader. Such errors show the failure alert.
                         PIC_Common.dismissProgressLoader();
-                        String json;
-                        json = new String(cipher.decrypt(assResp.getEncrypt()));
+                        String json = new String(cipher.decrypt(assResp.getEncrypt()));
                         Gson gson = new Gson();
-                        PIC_WithdrawTypeResponseModel resModel = gson.fromJson(json.toString(), PIC_WithdrawTypeResponseModel.class);
-                        Objects.toString(resModel);
+                        PIC_WithdrawTypeResponseModel resModel = gson.fromJson(json, PIC_WithdrawTypeResponseModel.class);
                         // Status "5" logs out at once, and no token, ad key or in-app update
                         // follows.
                         if (resModel.getStatus().equals("5")) {
@@ -104,8 +98,7 @@ public class GetWithdrawType_Async {
                             // The in-app event fires after the status branch, for every status but
                             // "5".
                             if (!PIC_Common.isStringNullOrEmpty(resModel.getTASKTigerINAPP())) {
-                                FirebaseInAppMessaging fiam = FirebaseInAppMessaging.getInstance();
-                                fiam.triggerEvent(resModel.getTASKTigerINAPP());
+                                FirebaseInAppMessaging.getInstance().triggerEvent(resModel.getTASKTigerINAPP());
                             }
                         }
                     } catch (Exception e) {

@@ -32,7 +32,6 @@ public class PIC_DeleteAccount_Async {
         this.activity = _activity;
         cipher = new PIC_Cipher();
         try {
-            String token = null;
             PIC_Common.showProgressLoader(_activity);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("AD9AUE9", PIC_SharedPrefs.getInstance().getString("userId"));
@@ -40,7 +39,7 @@ public class PIC_DeleteAccount_Async {
             jsonObject.put("EW0UUW9", PIC_SharedPrefs.getInstance().getString("FCMregId"));
             jsonObject.put("YE9IPB9", PIC_SharedPrefs.getInstance().getString("AdID"));
             jsonObject.put("IP6GAF1", PIC_SharedPrefs.getInstance().getString("AdID"));
-            jsonObject.put("SU5ZSA8", android.os.Build.MODEL);
+            jsonObject.put("SU5ZSA8", Build.MODEL);
             jsonObject.put("YTTYHTYYH", Build.VERSION.RELEASE);
             jsonObject.put("DF7ZPM7", PIC_SharedPrefs.getInstance().getString("AppVersion"));
             jsonObject.put("KZ4ARD4", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
@@ -52,10 +51,9 @@ public class PIC_DeleteAccount_Async {
             jsonObject.put("RANDOM", randomNumber);
 
             PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
-            PIC_Cipher.bytesToHex(cipher.encrypt(jsonObject.toString()));
             // Unlike the other requests, the stored user token is always sent here, whether or not
             // isLogin is set.
-            token = PIC_SharedPrefs.getInstance().getString("userToken");
+            String token = PIC_SharedPrefs.getInstance().getString("userToken");
             // The random number goes into the encrypted body and as its own argument, so both
             // match. The same cipher instance decrypts the reply.
             Call<PIC_ApiResponse> call = apiInterface.deleteAccount(token, String.valueOf(randomNumber), PIC_Cipher.bytesToHex(cipher.encrypt(jsonObject.toString())));
@@ -72,9 +70,7 @@ public class PIC_DeleteAccount_Async {
                         Gson gson = new Gson();
                         // The reply is read as a PIC_DailyMilestoneResponseModel. Only its status,
                         // message, token, earnings, ad link and in-app event fields are used here.
-                        PIC_DailyMilestoneResponseModel resModel = gson.fromJson(json.toString(), PIC_DailyMilestoneResponseModel.class);
-                        Gson gson1 = new Gson();
-                        gson1.toJson(resModel);
+                        PIC_DailyMilestoneResponseModel resModel = gson.fromJson(json, PIC_DailyMilestoneResponseModel.class);
                         if (resModel.getStatus().equals("5")) {
                             PIC_Common.logout(activity);
                         } else {
@@ -94,8 +90,7 @@ public class PIC_DeleteAccount_Async {
                                 PIC_Common.showAlertDialog(activity,activity.getString(R.string.error), resModel.getMessage(), false);
                             }
                             if (!PIC_Common.isStringNullOrEmpty(resModel.getTASKTigerINAPP())) {
-                                FirebaseInAppMessaging fiam = FirebaseInAppMessaging.getInstance();
-                                fiam.triggerEvent(resModel.getTASKTigerINAPP());
+                                FirebaseInAppMessaging.getInstance().triggerEvent(resModel.getTASKTigerINAPP());
                             }
                         }
                     } catch (Exception e) {

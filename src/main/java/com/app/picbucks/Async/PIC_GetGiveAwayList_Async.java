@@ -57,7 +57,6 @@ public class PIC_GetGiveAwayList_Async {
             mainObject.put("RANDOM", randomValue);
 
             PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
-            PIC_Cipher.bytesToHex(cipher.encrypt(mainObject.toString()));
             Call<PIC_ApiResponse> responseCall = apiInterface.getGiveAwayList(PIC_SharedPrefs.getInstance().getBoolean("isLogin") ? PIC_SharedPrefs.getInstance().getString("userToken") : PIC_ConstantsValues.getToken(), String.valueOf(randomValue), PIC_Cipher.bytesToHex(cipher.encrypt(mainObject.toString())));
             responseCall.enqueue(new Callback<PIC_ApiResponse>() {
                 @Override
@@ -70,7 +69,6 @@ public class PIC_GetGiveAwayList_Async {
                         PIC_Common.dismissProgressLoader();
                         Gson gson = new Gson();
                         PIC_GiveAwayModel scratchModel = gson.fromJson(new String(cipher.decrypt(listener.getEncrypt())), PIC_GiveAwayModel.class);
-                        gson.toJson(scratchModel);
 
                         // Status "5" is handed off before anything else, so adKey, the token and
                         // the in-app trigger are left untouched.

@@ -56,7 +56,6 @@ public class PIC_GetRefer_Async {
             mainObject.put("RANDOM", randomValue);
 
             PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
-            PIC_Cipher.bytesToHex(cipher.encrypt(mainObject.toString()));
             Call<PIC_ApiResponse> responseCall = apiInterface.getReferAsync(PIC_SharedPrefs.getInstance().getBoolean("isLogin") ? PIC_SharedPrefs.getInstance().getString("userToken") : PIC_ConstantsValues.getToken(), String.valueOf(randomValue), PIC_Cipher.bytesToHex(cipher.encrypt(mainObject.toString())));
             responseCall.enqueue(new Callback<PIC_ApiResponse>() {
                 @Override
@@ -68,7 +67,6 @@ public class PIC_GetRefer_Async {
                         PIC_Common.dismissProgressLoader();
                         Gson gson = new Gson();
                         PIC_ReferResponseModel scratchModel = gson.fromJson(new String(cipher.decrypt(listener.getEncrypt())), PIC_ReferResponseModel.class);
-                        gson.toJson(scratchModel);
                         // EarnedPoints is saved before the status check, so status "5" replies
                         // update it too.
                         PIC_SharedPrefs.getInstance().putString("EarnedPoints", scratchModel.getUserEarn());

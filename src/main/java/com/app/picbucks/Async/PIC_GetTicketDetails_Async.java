@@ -54,7 +54,6 @@ public class PIC_GetTicketDetails_Async {
             mainObject.put("RANDOM", randomValue);
 
             PIC_ApiInterface apiInterface = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
-            PIC_Cipher.bytesToHex(cipher.encrypt(mainObject.toString()));
             // The header token is the same stored userToken as in the payload. The random value is
             // sent here and inside the encrypted body.
             Call<PIC_ApiResponse> responseCall = apiInterface.getTicketDetails(PIC_SharedPrefs.getInstance().getString("userToken"), String.valueOf(randomValue), PIC_Cipher.bytesToHex(cipher.encrypt(mainObject.toString())));
@@ -68,7 +67,6 @@ public class PIC_GetTicketDetails_Async {
                         PIC_Common.dismissProgressLoader();
                         Gson gson = new Gson();
                         PIC_FAQModel scratchModel = gson.fromJson(new String(cipher.decrypt(listener.getEncrypt())), PIC_FAQModel.class);
-                        gson.toJson(scratchModel);
 
                         if (scratchModel.getStatus().equals("5")) {
                             PIC_Common.logout(activity);

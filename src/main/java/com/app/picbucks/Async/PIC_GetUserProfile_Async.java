@@ -73,11 +73,9 @@ public class PIC_GetUserProfile_Async {
                         // The loader is hidden before decrypting, so it is already gone when a
                         // decrypt or parse exception shows the failure alert.
                         PIC_Common.dismissProgressLoader();
-                        PIC_UserProfileModel profileModel;
                         String decryptedResponse = new String(cipher.decrypt(apiResponse.getEncrypt()));
                         Gson gson = new Gson();
-                        profileModel = gson.fromJson(decryptedResponse, PIC_UserProfileModel.class);
-                        String json = gson.toJson(profileModel);
+                        PIC_UserProfileModel profileModel = gson.fromJson(decryptedResponse, PIC_UserProfileModel.class);
 
                         // Status "5" logs out and returns at once. No token, ad key or prefs are
                         // written, and no in-app event fires.

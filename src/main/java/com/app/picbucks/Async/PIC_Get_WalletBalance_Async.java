@@ -17,8 +17,6 @@ import com.app.picbucks.Utils.PIC_SharedPrefs;
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 import com.google.gson.Gson;
 
-import java.util.Objects;
-
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -35,7 +33,6 @@ public class PIC_Get_WalletBalance_Async {
     public final PIC_Cipher cipher;
 
     public PIC_Get_WalletBalance_Async(Activity activity) {
-        Objects.toString(activity);
         this.activity = activity;
         cipher = new PIC_Cipher();
         try {

@@ -138,7 +138,6 @@ public class PIC_MainScreen_Async {
                         if (!PIC_Common.isStringNullOrEmpty(mMainScreen_response.getTASKTigerINAPP()))
                             FirebaseInAppMessaging.getInstance().triggerEvent(mMainScreen_response.getTASKTigerINAPP());
                     } catch (Exception e) {
-                        e.getMessage();
                         e.printStackTrace();
                         PIC_Common.showAlertDialog(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
                     }

@@ -31,7 +31,6 @@ public class PIC_SaveGiveAway_Async {
     public final PIC_Cipher cipher;
 
     public PIC_SaveGiveAway_Async(PIC_CouponCode activity, String id) {
-        JSONObject jsonObject2;
         this.activity = activity;
         cipher = new PIC_Cipher();
         try {
@@ -43,7 +42,7 @@ public class PIC_SaveGiveAway_Async {
             jsonObject.put("ZE1BWE4", PIC_SharedPrefs.getInstance().getString("userId"));
             jsonObject.put("ASADASD", PIC_SharedPrefs.getInstance().getBoolean("isLogin") ? PIC_SharedPrefs.getInstance().getString("userToken") : PIC_ConstantsValues.getToken());
             jsonObject.put("CWERTY9", PIC_SharedPrefs.getInstance().getString("AdID"));
-            jsonObject.put("GJGHJ", android.os.Build.MODEL);
+            jsonObject.put("GJGHJ", Build.MODEL);
             jsonObject.put("YUYUTYU", Build.VERSION.RELEASE);
             jsonObject.put("MHGNNBMM", PIC_SharedPrefs.getInstance().getString("AppVersion"));
             jsonObject.put("FTYRTY", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
@@ -51,25 +50,21 @@ public class PIC_SaveGiveAway_Async {
             jsonObject.put("RFT546", PIC_Common.getDeviceInfo(activity));
             jsonObject.put("JP6VOW6", PIC_SharedPrefs.getInstance().getString("AdID"));
 
-            PIC_Cipher.bytesToHex(cipher.encrypt(jsonObject.toString()));
             int random = PIC_Common.getRandomNumber(1, 1000000);
 
             // RANDOM is added only after the fields above. The same number is also passed as a
             // plain argument, so both must come from this one draw.
             jsonObject.put("RANDOM", random);
-            jsonObject2 = jsonObject;
-            Call<PIC_ApiResponse> call = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class).saveGiveAway(PIC_SharedPrefs.getInstance().getBoolean("isLogin") ? PIC_SharedPrefs.getInstance().getString("userToken") : PIC_ConstantsValues.getToken(), String.valueOf(random), PIC_Cipher.bytesToHex(cipher.encrypt(jsonObject2.toString())));
+            Call<PIC_ApiResponse> call = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class).saveGiveAway(PIC_SharedPrefs.getInstance().getBoolean("isLogin") ? PIC_SharedPrefs.getInstance().getString("userToken") : PIC_ConstantsValues.getToken(), String.valueOf(random), PIC_Cipher.bytesToHex(cipher.encrypt(jsonObject.toString())));
             call.enqueue(new Callback<PIC_ApiResponse>() {
                 @Override
                 public void onResponse(Call<PIC_ApiResponse> call, Response<PIC_ApiResponse> response1) {
                     PIC_ApiResponse apiResponse = response1.body();
-                    PIC_GiveAwayModel messageModel;
                     try {
                         // The loader is hidden before decrypting, so it closes even if a null body
                         // or a bad payload throws into the catch below.
                         PIC_Common.dismissProgressLoader();
-                        messageModel = new Gson().fromJson(new String(cipher.decrypt(apiResponse.getEncrypt())), PIC_GiveAwayModel.class);
-                        new Gson().toJson(messageModel);
+                        PIC_GiveAwayModel messageModel = new Gson().fromJson(new String(cipher.decrypt(apiResponse.getEncrypt())), PIC_GiveAwayModel.class);
                         // Status "5" logs the user out and returns before the ad key, token or
                         // screen are touched.
                         if (messageModel.getStatus().equals("5")) {

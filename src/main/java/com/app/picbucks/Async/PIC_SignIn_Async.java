@@ -90,8 +90,6 @@ public class PIC_SignIn_Async {
                         String jsonStr = new String(cipher.decrypt(apiResponse.getEncrypt()));
 
                         PIC_Login_Response_Model model = new Gson().fromJson(jsonStr, PIC_Login_Response_Model.class);
-                        apiResponse.toString();
-                        model.getStatus();
 
                         // Status "5" returns before adKey is set, so adKey keeps its earlier
                         // value. Every other status overwrites it.
@@ -100,8 +98,6 @@ public class PIC_SignIn_Async {
                         }else{
                             PIC_AdsUtils.adKey = model.getAdvertiseFailLink();
                             if (model.getStatus().equals("1")) {
-                                new Gson().toJson(model.getUserInfo());
-
                                 // These values are saved before the main screen starts, so it can
                                 // read them on launch.
                                 PIC_SharedPrefs.getInstance().putString("User_Details", new Gson().toJson(model.getUserInfo()));
@@ -137,7 +133,6 @@ public class PIC_SignIn_Async {
                 }
             });
         } catch (Exception e) {
-            e.getMessage();
             e.printStackTrace();
             PIC_Common.dismissProgressLoader();
         }

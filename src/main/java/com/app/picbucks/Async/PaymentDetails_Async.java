@@ -67,7 +67,6 @@ public class PaymentDetails_Async {
                         PIC_Common.dismissProgressLoader();
                         String encrypt = new String(cipher.decrypt(responseModel.getEncrypt()));
                         CoinHistory_Model json = new Gson().fromJson(encrypt, CoinHistory_Model.class);
-                        new Gson().toJson(json);
                         // Status "5" logs the user out and skips the ad-key and token updates.
                         // Status "1" shows the details, and any other status shows the server's
                         // message.

@@ -70,7 +70,6 @@ public class ScanAndPay_Async {
                         // shows the failure alert.
                         String encrypt = new String(cipher.decrypt(responseModel.getEncrypt()));
                         FinalWithdrawCoins_Model json = new Gson().fromJson(encrypt, FinalWithdrawCoins_Model.class);
-                        new Gson().toJson(json);
                         // Status "5" logs the user out and skips every update below, including the
                         // in-app trigger.
                         if (json.getStatus().equals("5")) {

@@ -56,7 +56,6 @@ public class ValidateUpi_Async {
             PIC_ApiInterface service =
                     PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
 
-            PIC_Cipher.bytesToHex(cipher.encrypt(admin.toString()));
 
             Call<PIC_ApiResponse> call =
                     service.validateUpiId(
@@ -94,7 +93,6 @@ public class ValidateUpi_Async {
                 PIC_Common.dismissProgressLoader();
 
                 PIC_GiveAwayModel model = new Gson().fromJson(new String(async.cipher.decrypt(result.getEncrypt())), PIC_GiveAwayModel.class);
-                String jsonString = new Gson().toJson(model);
                 // Status "5" goes to the shared handler and skips the ad key, token and activity
                 // updates.
                 if (model.getStatus().equals("5")) {

@@ -58,7 +58,6 @@ public class WithdrawCoins_Async {
             // form, so both must come from this one variable.
             int random = PIC_Common.getRandomNumber(1, 1000000);
             admin.put("RANDOM", random);
-            PIC_Cipher.bytesToHex(cipher.encrypt(admin.toString()));
             Call<PIC_ApiResponse> call = service.withdrawCoins(
                     PIC_SharedPrefs.getInstance().getString("userToken"),
                     String.valueOf(random),
@@ -91,7 +90,6 @@ public class WithdrawCoins_Async {
                 // Dismissed first, so the loader closes even if decryption or parsing throws.
                 PIC_Common.dismissProgressLoader();
                 final FinalWithdrawCoins_Model model = new Gson().fromJson(new String(async.cipher.decrypt(result.getEncrypt())), FinalWithdrawCoins_Model.class);
-                String jsonString = new Gson().toJson(model);
                 // Status "5" goes to the shared handler and skips every update below.
                 if (model.getStatus().equals("5")) {
                     PIC_Common.logout(activity);
