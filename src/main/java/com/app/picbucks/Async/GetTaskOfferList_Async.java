@@ -66,12 +66,12 @@ public class GetTaskOfferList_Async {
                 @Override
                 public void onResponse(Call<PIC_ApiResponse> call, Response<PIC_ApiResponse> response) {
                     try {
-                        PIC_ApiResponse assResp = response.body();
+                        PIC_ApiResponse apiResponse = response.body();
                         // Dismissed before decrypting, so a missing body or a payload that fails
                         // to decrypt or parse still clears the loader. Those errors show the
                         // failure alert.
                         PIC_Common.dismissProgressLoader();
-                        String json = new String(cipher.decrypt(assResp.getEncrypt()));
+                        String json = new String(cipher.decrypt(apiResponse.getEncrypt()));
                         Gson gson = new Gson();
                         PIC_TaskOfferListResponseModel resModel = gson.fromJson(json, PIC_TaskOfferListResponseModel.class);
                         // Status "5" logs out and skips every update below.

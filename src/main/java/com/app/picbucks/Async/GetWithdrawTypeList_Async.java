@@ -54,11 +54,11 @@ public class GetWithdrawTypeList_Async {
                 public void onResponse(Call<PIC_ApiResponse> call, Response<PIC_ApiResponse> response) {
 
                     try {
-                        PIC_ApiResponse assResp = response.body();
+                        PIC_ApiResponse apiResponse = response.body();
                         // Dismissed before decrypting, so a missing body or a failed decrypt or
                         // parse still clears the loader. Those cases show the failure alert.
                         PIC_Common.dismissProgressLoader();
-                        String json = new String(cipher.decrypt(assResp.getEncrypt()));
+                        String json = new String(cipher.decrypt(apiResponse.getEncrypt()));
                         Gson gson = new Gson();
                         PIC_WithdrawTypeListResponseModel resModel = gson.fromJson(json, PIC_WithdrawTypeListResponseModel.class);
                         // Status "5" logs out and skips the token, ad key and in-app updates.

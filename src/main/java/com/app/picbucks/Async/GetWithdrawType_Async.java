@@ -66,11 +66,11 @@ public class GetWithdrawType_Async {
                 public void onResponse(Call<PIC_ApiResponse> call, Response<PIC_ApiResponse> response) {
 
                     try {
-                        PIC_ApiResponse assResp = response.body();
+                        PIC_ApiResponse apiResponse = response.body();
                         // Dismissed before decrypting, so a missing body or a failed decrypt or
                         // parse still clears the loader. Such errors show the failure alert.
                         PIC_Common.dismissProgressLoader();
-                        String json = new String(cipher.decrypt(assResp.getEncrypt()));
+                        String json = new String(cipher.decrypt(apiResponse.getEncrypt()));
                         Gson gson = new Gson();
                         PIC_WithdrawTypeResponseModel resModel = gson.fromJson(json, PIC_WithdrawTypeResponseModel.class);
                         // Status "5" logs out at once, and no token, ad key or in-app update

@@ -62,11 +62,11 @@ public class PIC_DeleteAccount_Async {
                 public void onResponse(Call<PIC_ApiResponse> call, Response<PIC_ApiResponse> response) {
 
                     try {
-                        PIC_ApiResponse assResp = response.body();
+                        PIC_ApiResponse apiResponse = response.body();
                         // Dismissed before decrypting, so a missing body or a failed decrypt or
                         // parse still clears the loader and shows the failure alert.
                         PIC_Common.dismissProgressLoader();
-                        String json=new String(cipher.decrypt(assResp.getEncrypt()));
+                        String json=new String(cipher.decrypt(apiResponse.getEncrypt()));
                         Gson gson = new Gson();
                         // The reply is read as a PIC_DailyMilestoneResponseModel. Only its status,
                         // message, token, earnings, ad link and in-app event fields are used here.

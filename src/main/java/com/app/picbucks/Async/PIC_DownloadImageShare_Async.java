@@ -3,7 +3,6 @@ package com.app.picbucks.Async;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 import androidx.core.content.FileProvider;
@@ -30,12 +29,12 @@ public class PIC_DownloadImageShare_Async extends AsyncTask {
     public final File imageFile;
     public final String imageUrl, shareTarget, shareText;
 
-    public PIC_DownloadImageShare_Async(Activity activity, File f, String imageUrl, String shareText, String shareTarget) {
+    public PIC_DownloadImageShare_Async(Activity activity, File imageFile, String imageUrl, String shareText, String shareTarget) {
         this.activity = activity;
         this.imageUrl = imageUrl;
         this.shareTarget = shareTarget;
         this.shareText = shareText;
-        this.imageFile = f;
+        this.imageFile = imageFile;
     }
 
     @Override
@@ -69,9 +68,7 @@ public class PIC_DownloadImageShare_Async extends AsyncTask {
 
 
     @Override
-    public final void onPostExecute(Object bitmap) {
-        // The result is always null, so this cast never fails.
-        Bitmap result = (Bitmap) bitmap;
+    public final void onPostExecute(Object result) {
         super.onPostExecute(result);
         // show() may have been skipped while the activity was finishing, but dismiss runs either
         // way.

@@ -61,43 +61,43 @@ public class PIC_GetGiveAwayList_Async {
             responseCall.enqueue(new Callback<PIC_ApiResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<PIC_ApiResponse> call, @NonNull Response<PIC_ApiResponse> response) {
-                    PIC_ApiResponse listener = response.body();
+                    PIC_ApiResponse apiResponse = response.body();
                     try {
                         // Dismissing comes first in the try. A null body, which Retrofit gives for
                         // non-2xx replies, or a decrypt failure then still clears the loader
                         // before the exception is caught.
                         PIC_Common.dismissProgressLoader();
                         Gson gson = new Gson();
-                        PIC_GiveAwayModel scratchModel = gson.fromJson(new String(cipher.decrypt(listener.getEncrypt())), PIC_GiveAwayModel.class);
+                        PIC_GiveAwayModel giveAwayModel = gson.fromJson(new String(cipher.decrypt(apiResponse.getEncrypt())), PIC_GiveAwayModel.class);
 
                         // Status "5" is handed off before anything else, so adKey, the token and
                         // the in-app trigger are left untouched.
-                        if (scratchModel.getStatus().equals("5")) {
+                        if (giveAwayModel.getStatus().equals("5")) {
                             PIC_Common.logout(activity);
                         } else {
-                            PIC_AdsUtils.adKey = scratchModel.getAdvertiseFailLink();
+                            PIC_AdsUtils.adKey = giveAwayModel.getAdvertiseFailLink();
 
                             // The stored token is replaced only by a non-empty value, so an empty
                             // field keeps the old one.
-                            if (!PIC_Common.isStringNullOrEmpty(scratchModel.getUserUToken())) {
-                                PIC_SharedPrefs.getInstance().putString("userToken", scratchModel.getUserUToken());
+                            if (!PIC_Common.isStringNullOrEmpty(giveAwayModel.getUserUToken())) {
+                                PIC_SharedPrefs.getInstance().putString("userToken", giveAwayModel.getUserUToken());
                             }
 
                             // Statuses "1" and "2" both pass the data on, and "0" shows the server
                             // message. Any other status shows nothing.
-                            if (scratchModel.getStatus().equals("1")) {
+                            if (giveAwayModel.getStatus().equals("1")) {
                                 if (activity instanceof PIC_CouponCode) {
-                                    ((PIC_CouponCode) activity).setGiveAwayData(scratchModel);
+                                    ((PIC_CouponCode) activity).setGiveAwayData(giveAwayModel);
                                 }
-                            } else if (scratchModel.getStatus().equals("0")) {
-                                PIC_Common.showAlertDialog(activity, activity.getString(R.string.app_name), scratchModel.getMessage(), false);
-                            } else if (scratchModel.getStatus().equals("2")) {
+                            } else if (giveAwayModel.getStatus().equals("0")) {
+                                PIC_Common.showAlertDialog(activity, activity.getString(R.string.app_name), giveAwayModel.getMessage(), false);
+                            } else if (giveAwayModel.getStatus().equals("2")) {
                                 if (activity instanceof PIC_CouponCode) {
-                                    ((PIC_CouponCode) activity).setGiveAwayData(scratchModel);
+                                    ((PIC_CouponCode) activity).setGiveAwayData(giveAwayModel);
                                 }
                             }
-                            if (!PIC_Common.isStringNullOrEmpty(scratchModel.getTASKTigerINAPP())) {
-                                FirebaseInAppMessaging.getInstance().triggerEvent(scratchModel.getTASKTigerINAPP());
+                            if (!PIC_Common.isStringNullOrEmpty(giveAwayModel.getTASKTigerINAPP())) {
+                                FirebaseInAppMessaging.getInstance().triggerEvent(giveAwayModel.getTASKTigerINAPP());
                             }
                         }
                     } catch (Exception e) {

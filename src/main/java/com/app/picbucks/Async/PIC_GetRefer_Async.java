@@ -60,42 +60,42 @@ public class PIC_GetRefer_Async {
             responseCall.enqueue(new Callback<PIC_ApiResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<PIC_ApiResponse> call, @NonNull Response<PIC_ApiResponse> response) {
-                    PIC_ApiResponse listener = response.body();
+                    PIC_ApiResponse apiResponse = response.body();
                     try {
                         // Dismiss comes first, so a null body or a failed decrypt still clears the
                         // loader before the catch.
                         PIC_Common.dismissProgressLoader();
                         Gson gson = new Gson();
-                        PIC_ReferResponseModel scratchModel = gson.fromJson(new String(cipher.decrypt(listener.getEncrypt())), PIC_ReferResponseModel.class);
+                        PIC_ReferResponseModel referModel = gson.fromJson(new String(cipher.decrypt(apiResponse.getEncrypt())), PIC_ReferResponseModel.class);
                         // EarnedPoints is saved before the status check, so status "5" replies
                         // update it too.
-                        PIC_SharedPrefs.getInstance().putString("EarnedPoints", scratchModel.getUserEarn());
+                        PIC_SharedPrefs.getInstance().putString("EarnedPoints", referModel.getUserEarn());
                         // Status "5" skips the adKey, token and in-app updates.
-                        if (scratchModel.getStatus().equals("5")) {
+                        if (referModel.getStatus().equals("5")) {
                             PIC_Common.logout(activity);
                         } else {
-                            PIC_AdsUtils.adKey = scratchModel.getAdvertiseFailLink();
+                            PIC_AdsUtils.adKey = referModel.getAdvertiseFailLink();
 
                             // The token is only replaced by a non-empty value.
-                            if (!PIC_Common.isStringNullOrEmpty(scratchModel.getUserUToken())) {
-                                PIC_SharedPrefs.getInstance().putString("userToken", scratchModel.getUserUToken());
+                            if (!PIC_Common.isStringNullOrEmpty(referModel.getUserUToken())) {
+                                PIC_SharedPrefs.getInstance().putString("userToken", referModel.getUserUToken());
                             }
 
                             // "1" and "2" both update the screen, and "0" shows the message. Other
                             // statuses change nothing visible.
-                            if (scratchModel.getStatus().equals("1")) {
+                            if (referModel.getStatus().equals("1")) {
                                 if (activity instanceof PIC_Refer) {
-                                    ((PIC_Refer) activity).setReferData(scratchModel);
+                                    ((PIC_Refer) activity).setReferData(referModel);
                                 }
-                            } else if (scratchModel.getStatus().equals("0")) {
-                                PIC_Common.showAlertDialog(activity, activity.getString(R.string.app_name), scratchModel.getMessage(), false);
-                            } else if (scratchModel.getStatus().equals("2")) {
+                            } else if (referModel.getStatus().equals("0")) {
+                                PIC_Common.showAlertDialog(activity, activity.getString(R.string.app_name), referModel.getMessage(), false);
+                            } else if (referModel.getStatus().equals("2")) {
                                 if (activity instanceof PIC_Refer) {
-                                    ((PIC_Refer) activity).setReferData(scratchModel);
+                                    ((PIC_Refer) activity).setReferData(referModel);
                                 }
                             }
-                            if (!PIC_Common.isStringNullOrEmpty(scratchModel.getTASKTigerINAPP())) {
-                                FirebaseInAppMessaging.getInstance().triggerEvent(scratchModel.getTASKTigerINAPP());
+                            if (!PIC_Common.isStringNullOrEmpty(referModel.getTASKTigerINAPP())) {
+                                FirebaseInAppMessaging.getInstance().triggerEvent(referModel.getTASKTigerINAPP());
                             }
                         }
                     } catch (Exception e) {

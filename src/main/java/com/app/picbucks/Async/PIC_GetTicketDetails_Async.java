@@ -60,36 +60,36 @@ public class PIC_GetTicketDetails_Async {
             responseCall.enqueue(new Callback<PIC_ApiResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<PIC_ApiResponse> call, @NonNull Response<PIC_ApiResponse> response) {
-                    PIC_ApiResponse listener = response.body();
+                    PIC_ApiResponse apiResponse = response.body();
                     try {
                         // Dismissing first means a null body or a decrypt error still closes the
                         // loader.
                         PIC_Common.dismissProgressLoader();
                         Gson gson = new Gson();
-                        PIC_FAQModel scratchModel = gson.fromJson(new String(cipher.decrypt(listener.getEncrypt())), PIC_FAQModel.class);
+                        PIC_FAQModel faqModel = gson.fromJson(new String(cipher.decrypt(apiResponse.getEncrypt())), PIC_FAQModel.class);
 
-                        if (scratchModel.getStatus().equals("5")) {
+                        if (faqModel.getStatus().equals("5")) {
                             PIC_Common.logout(activity);
                         } else {
-                            PIC_AdsUtils.adKey = scratchModel.getAdvertiseFailLink();
-                            if (!PIC_Common.isStringNullOrEmpty(scratchModel.getUserUToken())) {
-                                PIC_SharedPrefs.getInstance().putString("userToken", scratchModel.getUserUToken());
+                            PIC_AdsUtils.adKey = faqModel.getAdvertiseFailLink();
+                            if (!PIC_Common.isStringNullOrEmpty(faqModel.getUserUToken())) {
+                                PIC_SharedPrefs.getInstance().putString("userToken", faqModel.getUserUToken());
                             }
 
                             // Only "1" binds data. Every other status apart from "5", including
                             // "0" and "2", shows the server message.
-                            if (scratchModel.getStatus().equals("1")) {
+                            if (faqModel.getStatus().equals("1")) {
                                 if (activity instanceof PIC_ContactSupport) {
-                                    ((PIC_ContactSupport) activity).bindFaq(scratchModel);
+                                    ((PIC_ContactSupport) activity).bindFaq(faqModel);
                                 }
                             } else {
-                                PIC_Common.showAlertDialog(activity, activity.getString(R.string.app_name), scratchModel.getMessage(), false);
+                                PIC_Common.showAlertDialog(activity, activity.getString(R.string.app_name), faqModel.getMessage(), false);
                             }
                         }
                         // This sits outside the status-5 branch, so the in-app event also fires
                         // for status "5" replies.
-                        if (!PIC_Common.isStringNullOrEmpty(scratchModel.getTASKTigerINAPP())) {
-                            FirebaseInAppMessaging.getInstance().triggerEvent(scratchModel.getTASKTigerINAPP());
+                        if (!PIC_Common.isStringNullOrEmpty(faqModel.getTASKTigerINAPP())) {
+                            FirebaseInAppMessaging.getInstance().triggerEvent(faqModel.getTASKTigerINAPP());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -58,30 +58,30 @@ public class PIC_SaveGiveAway_Async {
             Call<PIC_ApiResponse> call = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class).saveGiveAway(PIC_SharedPrefs.getInstance().getBoolean("isLogin") ? PIC_SharedPrefs.getInstance().getString("userToken") : PIC_ConstantsValues.getToken(), String.valueOf(random), PIC_Cipher.bytesToHex(cipher.encrypt(jsonObject.toString())));
             call.enqueue(new Callback<PIC_ApiResponse>() {
                 @Override
-                public void onResponse(Call<PIC_ApiResponse> call, Response<PIC_ApiResponse> response1) {
-                    PIC_ApiResponse apiResponse = response1.body();
+                public void onResponse(Call<PIC_ApiResponse> call, Response<PIC_ApiResponse> response) {
+                    PIC_ApiResponse apiResponse = response.body();
                     try {
                         // The loader is hidden before decrypting, so it closes even if a null body
                         // or a bad payload throws into the catch below.
                         PIC_Common.dismissProgressLoader();
-                        PIC_GiveAwayModel messageModel = new Gson().fromJson(new String(cipher.decrypt(apiResponse.getEncrypt())), PIC_GiveAwayModel.class);
+                        PIC_GiveAwayModel giveAwayModel = new Gson().fromJson(new String(cipher.decrypt(apiResponse.getEncrypt())), PIC_GiveAwayModel.class);
                         // Status "5" logs the user out and returns before the ad key, token or
                         // screen are touched.
-                        if (messageModel.getStatus().equals("5")) {
+                        if (giveAwayModel.getStatus().equals("5")) {
                             PIC_Common.logout(activity);
                             return;
                         }
 
-                        PIC_AdsUtils.adKey = messageModel.getAdvertiseFailLink();
+                        PIC_AdsUtils.adKey = giveAwayModel.getAdvertiseFailLink();
                         // The stored token is replaced only when the reply carries a non-empty
                         // one.
-                        if (!PIC_Common.isStringNullOrEmpty(messageModel.getUserUToken()))
-                            PIC_SharedPrefs.getInstance().putString("userToken", messageModel.getUserUToken());
+                        if (!PIC_Common.isStringNullOrEmpty(giveAwayModel.getUserUToken()))
+                            PIC_SharedPrefs.getInstance().putString("userToken", giveAwayModel.getUserUToken());
                         if (activity instanceof PIC_CouponCode)
-                            activity.showGiveAway(messageModel);
+                            activity.showGiveAway(giveAwayModel);
 
-                        if (!PIC_Common.isStringNullOrEmpty(messageModel.getTASKTigerINAPP())) {
-                            FirebaseInAppMessaging.getInstance().triggerEvent(messageModel.getTASKTigerINAPP());
+                        if (!PIC_Common.isStringNullOrEmpty(giveAwayModel.getTASKTigerINAPP())) {
+                            FirebaseInAppMessaging.getInstance().triggerEvent(giveAwayModel.getTASKTigerINAPP());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

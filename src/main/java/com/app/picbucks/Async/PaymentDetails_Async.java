@@ -54,9 +54,9 @@ public class PaymentDetails_Async {
             PIC_ApiInterface apiService = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
             // The whole JSON is encrypted and then hex-encoded. That hex string is the only body
             // the call carries.
-            String md5Hex = PIC_Cipher.bytesToHex(cipher.encrypt(jsonObject.toString()));
+            String encryptedHex = PIC_Cipher.bytesToHex(cipher.encrypt(jsonObject.toString()));
 
-            Call<PIC_ApiResponse> call = apiService.paymentDetails(PIC_SharedPrefs.getInstance().getString("userToken"), String.valueOf(number), md5Hex);
+            Call<PIC_ApiResponse> call = apiService.paymentDetails(PIC_SharedPrefs.getInstance().getString("userToken"), String.valueOf(number), encryptedHex);
             call.enqueue(new Callback<PIC_ApiResponse>() {
                 @Override
                 public void onResponse(Call<PIC_ApiResponse> call, Response<PIC_ApiResponse> response) {
@@ -65,31 +65,31 @@ public class PaymentDetails_Async {
                         // Dismissing first means the dialog closes even if decryption or parsing
                         // throws below. Those exceptions show the failure alert.
                         PIC_Common.dismissProgressLoader();
-                        String encrypt = new String(cipher.decrypt(responseModel.getEncrypt()));
-                        CoinHistory_Model json = new Gson().fromJson(encrypt, CoinHistory_Model.class);
+                        String decrypted = new String(cipher.decrypt(responseModel.getEncrypt()));
+                        CoinHistory_Model model = new Gson().fromJson(decrypted, CoinHistory_Model.class);
                         // Status "5" logs the user out and skips the ad-key and token updates.
                         // Status "1" shows the details, and any other status shows the server's
                         // message.
-                        if (json.getStatus().equals("5")) {
+                        if (model.getStatus().equals("5")) {
                             PIC_Common.logout(scanPayDetails);
                         } else {
-                            PIC_AdsUtils.adKey = json.getAdvertiseFailLink();
+                            PIC_AdsUtils.adKey = model.getAdvertiseFailLink();
                             // The stored token is replaced only when the server sends a non-empty
                             // one. Later requests read it from prefs.
-                            if (!PIC_Common.isStringNullOrEmpty(json.getUserUToken())) {
-                                PIC_SharedPrefs.getInstance().putString("userToken", json.getUserUToken());
+                            if (!PIC_Common.isStringNullOrEmpty(model.getUserUToken())) {
+                                PIC_SharedPrefs.getInstance().putString("userToken", model.getUserUToken());
                             }
-                            if (json.getStatus().equals("1")) {
+                            if (model.getStatus().equals("1")) {
                                 if (scanPayDetails instanceof PIC_ScanPay_Details) {
-                                    scanPayDetails.showPaymentDetails(json);
+                                    scanPayDetails.showPaymentDetails(model);
                                 }
                             } else {
-                                PIC_Common.showAlertDialog(scanPayDetails, scanPayDetails.getString(R.string.app_name), json.getMessage(), false);
+                                PIC_Common.showAlertDialog(scanPayDetails, scanPayDetails.getString(R.string.app_name), model.getMessage(), false);
                             }
                         }
                         // This sits outside the status branches, so it also fires after a logout.
-                        if (!PIC_Common.isStringNullOrEmpty(json.getTASKTigerINAPP())) {
-                            FirebaseInAppMessaging.getInstance().triggerEvent(json.getTASKTigerINAPP());
+                        if (!PIC_Common.isStringNullOrEmpty(model.getTASKTigerINAPP())) {
+                            FirebaseInAppMessaging.getInstance().triggerEvent(model.getTASKTigerINAPP());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -59,8 +59,8 @@ public class ScanAndPay_Async {
             int number = PIC_Common.getRandomNumber(1, 1000000);
             jsonObject.put("RANDOM", number);
             PIC_ApiInterface apiService = PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
-            String md5Hex = PIC_Cipher.bytesToHex(cipher.encrypt(jsonObject.toString()));
-            Call<PIC_ApiResponse> call = apiService.scanAndPay(PIC_SharedPrefs.getInstance().getString("userToken"), String.valueOf(number), md5Hex);
+            String encryptedHex = PIC_Cipher.bytesToHex(cipher.encrypt(jsonObject.toString()));
+            Call<PIC_ApiResponse> call = apiService.scanAndPay(PIC_SharedPrefs.getInstance().getString("userToken"), String.valueOf(number), encryptedHex);
             call.enqueue(new Callback<PIC_ApiResponse>() {
                 @Override
                 public void onResponse(Call<PIC_ApiResponse> call, Response<PIC_ApiResponse> response) {
@@ -68,25 +68,25 @@ public class ScanAndPay_Async {
                     try {
                         // A missing body or a decryption or parsing error is caught below, which
                         // shows the failure alert.
-                        String encrypt = new String(cipher.decrypt(responseModel.getEncrypt()));
-                        FinalWithdrawCoins_Model json = new Gson().fromJson(encrypt, FinalWithdrawCoins_Model.class);
+                        String decrypted = new String(cipher.decrypt(responseModel.getEncrypt()));
+                        FinalWithdrawCoins_Model model = new Gson().fromJson(decrypted, FinalWithdrawCoins_Model.class);
                         // Status "5" logs the user out and skips every update below, including the
                         // in-app trigger.
-                        if (json.getStatus().equals("5")) {
+                        if (model.getStatus().equals("5")) {
                             PIC_Common.logout(activity);
                         } else {
-                            PIC_AdsUtils.adKey = json.getAdvertiseFailLink();
-                            if (!PIC_Common.isStringNullOrEmpty(json.getUserUToken())) {
-                                PIC_SharedPrefs.getInstance().putString("userToken", json.getUserUToken());
+                            PIC_AdsUtils.adKey = model.getAdvertiseFailLink();
+                            if (!PIC_Common.isStringNullOrEmpty(model.getUserUToken())) {
+                                PIC_SharedPrefs.getInstance().putString("userToken", model.getUserUToken());
                             }
                             // This cast holds because activity is only ever set from the
                             // PIC_ScanAndPay constructor argument.
                             PIC_ScanAndPay pic_scanAndPay = (PIC_ScanAndPay) activity;
                             // Every status other than "5", including failures, reaches the
                             // activity, which decides what to show.
-                            pic_scanAndPay.handleStatusResponse(json);
-                            if (!PIC_Common.isStringNullOrEmpty(json.getTASKTigerINAPP())) {
-                                FirebaseInAppMessaging.getInstance().triggerEvent(json.getTASKTigerINAPP());
+                            pic_scanAndPay.handleStatusResponse(model);
+                            if (!PIC_Common.isStringNullOrEmpty(model.getTASKTigerINAPP())) {
+                                FirebaseInAppMessaging.getInstance().triggerEvent(model.getTASKTigerINAPP());
                             }
                         }
                     } catch (Exception e) {
