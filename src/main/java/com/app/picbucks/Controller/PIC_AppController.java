@@ -24,7 +24,13 @@ import com.valmenex.ValmeNex;
 import com.valmenex.CommonHelpers;
 import com.pubscale.sdkone.offerwall.OfferWall;
 import com.pubscale.sdkone.offerwall.OfferWallConfig;
+import com.pubscale.sdkone.offerwall.models.OfferWallInitListener;
+import com.pubscale.sdkone.offerwall.models.OfferWallListener;
+import com.pubscale.sdkone.offerwall.models.Reward;
+import com.pubscale.sdkone.offerwall.models.errors.InitError;
 import com.pubscale.sdkone.offerwall.models.errors.MissingConfigException;
+
+import java.util.Objects;
 
 /**
  * Application class. It keeps a static instance, registers activity and process lifecycle
@@ -60,7 +66,7 @@ public class PIC_AppController extends Application {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        OfferWall.init(offerWallConfig, new PIC_AppController$1(activity));
+        OfferWall.init(offerWallConfig, new LaunchOnInitListener(activity));
 
     }
 
@@ -77,7 +83,7 @@ public class PIC_AppController extends Application {
         // Destroyed first so a new init uses the current user ID.
         ValmeNex.getInstance().destroy();
         ValmeNex.getInstance().init(activity, "YOUR_PLAYTIME_APP_ID", userId,
-                new PIC_AppController$2(activity));
+                new AutoOpenInitListener(activity));
 
 
     }
@@ -123,5 +129,92 @@ public class PIC_AppController extends Application {
 
     }
 
+    /**
+     * Launches the offer wall on the caller's activity as soon as init succeeds. Nothing is launched
+     * on failure.
+     */
+    static class LaunchOnInitListener
+            implements OfferWallInitListener
+    {
+        public final Activity activity;
 
+        public void onInitSuccess()
+        {
+            OfferWall.launch(activity, new OpenLogListener(this));
+        }
+
+        public void onInitFailed(InitError error)
+        {
+            Objects.toString(error);
+        }
+
+        public LaunchOnInitListener(Activity activity)
+        {
+            this.activity = activity;
+        }
+
+        /**
+         * Listener for the launched offer wall. Only the opening is logged; close, failure and reward
+         * events do nothing.
+         */
+        static class OpenLogListener
+                implements OfferWallListener
+        {
+            public final LaunchOnInitListener initListener;
+
+            public void onOfferWallClosed()
+            {
+            }
+
+            public void onOfferWallShowed()
+            {
+                PIC_Common.logEvent(initListener.activity, "Pubscale", "Offerwall Opened");
+            }
+
+            public void onFailed(String s)
+            {
+            }
+
+            public void onRewardClaimed(Reward reward)
+            {
+            }
+
+            public OpenLogListener(LaunchOnInitListener initListener)
+            {
+                this.initListener = initListener;
+            }
+        }
+    }
+
+    /**
+     * autoOpen is fixed to true, so a successful init always opens the offer wall on the given
+     * activity. Failure and repeat init calls do nothing.
+     */
+    static class AutoOpenInitListener
+            implements com.valmenex.listeners.OfferWallInitListener
+    {
+        public final boolean autoOpen = true;
+        public final Activity activity;
+
+        public void onInitSuccess()
+        {
+            if (autoOpen)
+            {
+                ValmeNex.getInstance().open(activity);
+            }
+        }
+
+        public void onInitFailed(String s1)
+        {
+        }
+
+        public void onAlreadyInitializing()
+        {
+        }
+
+        public AutoOpenInitListener(Activity activity)
+        {
+            this.activity = activity;
+        }
+    }
 }
