@@ -16,7 +16,7 @@ import retrofit2.http.Part;
 /**
  * Every endpoint is a POST whose path is appended to the base URL. Paths are case-sensitive, so
  * "solar" must stay lowercase. Each call sends the same two headers, Token and Secret, plus one
- * "details" value. In the callers shown, Token is the stored user token or, before login, the app
+ * "details" value. In the callers, Token is the stored user token or, before login, the app
  * token. Secret is the decimal string of the number stored under "RANDOM" in the payload. Details
  * is the hex text of the encrypted JSON payload. All calls return the same envelope type, whose
  * encrypted content each caller decrypts and parses into its own model.

@@ -30,8 +30,6 @@ import com.pubscale.sdkone.offerwall.models.Reward;
 import com.pubscale.sdkone.offerwall.models.errors.InitError;
 import com.pubscale.sdkone.offerwall.models.errors.MissingConfigException;
 
-import java.util.Objects;
-
 /**
  * Application class. It keeps a static instance, registers activity and process lifecycle
  * tracking, subscribes to push topics and sets up notifications. It also starts the two offer
@@ -145,7 +143,6 @@ public class PIC_AppController extends Application {
 
         public void onInitFailed(InitError error)
         {
-            Objects.toString(error);
         }
 
         public LaunchOnInitListener(Activity activity)
@@ -171,7 +168,7 @@ public class PIC_AppController extends Application {
                 PIC_Common.logEvent(initListener.activity, "Pubscale", "Offerwall Opened");
             }
 
-            public void onFailed(String s)
+            public void onFailed(String error)
             {
             }
 
@@ -204,7 +201,7 @@ public class PIC_AppController extends Application {
             }
         }
 
-        public void onInitFailed(String s1)
+        public void onInitFailed(String error)
         {
         }
 
