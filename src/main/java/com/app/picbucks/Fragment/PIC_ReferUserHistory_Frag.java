@@ -15,10 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.picbucks.Adapter.ReferUserHistory_Adapter;
 import com.app.picbucks.Async.GetCoinHistory_Async;
-import com.app.picbucks.Models.MainScreen_Response;
 import com.app.picbucks.R;
-import com.google.gson.Gson;
-import com.valmenex.CommonHelpers;
 
 import java.util.ArrayList;
 
@@ -58,9 +55,6 @@ public class PIC_ReferUserHistory_Frag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-
-        Gson gson = new Gson();
-        MainScreen_Response model = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", gson, MainScreen_Response.class);
 
         recyclerView = view.findViewById(R.id.recyclerview33);
         ReferUserHistory_Adapter adapter = new ReferUserHistory_Adapter(items, getActivity());
