@@ -83,8 +83,8 @@ public class CheckScanAndPayStatus_Async
                     {
                         // A missing body or a decrypt or parse failure throws here. The catch
                         // below shows the failure alert, and the screen gets no callback.
-                        FinalWithdrawCoins_Model status = new Gson().fromJson(new String(cipher.decrypt(response.body().getEncrypt())), FinalWithdrawCoins_Model.class);
-                        String statusValue = status.getStatus();
+                        FinalWithdrawCoins_Model model = new Gson().fromJson(new String(cipher.decrypt(response.body().getEncrypt())), FinalWithdrawCoins_Model.class);
+                        String statusValue = model.getStatus();
                         // Status "5" is passed to logout, and nothing else in the
                         // reply is applied.
                         if (statusValue.equals("5"))
@@ -93,16 +93,16 @@ public class CheckScanAndPayStatus_Async
                         }
                         else
                         {
-                            PIC_AdsUtils.adKey = status.getAdvertiseFailLink();
+                            PIC_AdsUtils.adKey = model.getAdvertiseFailLink();
                             // Only a non-empty token replaces the stored one, so an empty reply
                             // field keeps the current session token.
-                            if (!PIC_Common.isStringNullOrEmpty(status.getUserUToken()))
-                                PIC_SharedPrefs.getInstance().putString("userToken", status.getUserUToken());
+                            if (!PIC_Common.isStringNullOrEmpty(model.getUserUToken()))
+                                PIC_SharedPrefs.getInstance().putString("userToken", model.getUserUToken());
                             
-                            ((PIC_ScanAndPay) activity).handlePaymentResult(status);
+                            ((PIC_ScanAndPay) activity).handlePaymentResult(model);
                             
-                            if (!PIC_Common.isStringNullOrEmpty(status.getTASKTigerINAPP()))
-                                FirebaseInAppMessaging.getInstance().triggerEvent(status.getTASKTigerINAPP());
+                            if (!PIC_Common.isStringNullOrEmpty(model.getTASKTigerINAPP()))
+                                FirebaseInAppMessaging.getInstance().triggerEvent(model.getTASKTigerINAPP());
                         }
                     }
                     catch (Exception e)

@@ -86,49 +86,49 @@ public class GetCoinHistory_Async
                         // Dismissed before decrypting, so the loader closes even when parsing
                         // throws.
                         PIC_Common.dismissProgressLoader();
-                        CoinHistory_Model status = new Gson().fromJson(new String(cipher.decrypt(response.body().getEncrypt())), CoinHistory_Model.class);
-                        String statusValue = status.getStatus();
+                        CoinHistory_Model model = new Gson().fromJson(new String(cipher.decrypt(response.body().getEncrypt())), CoinHistory_Model.class);
+                        String statusValue = model.getStatus();
                         if (statusValue.equals("5"))
                         {
                             PIC_Common.logout(activity);
                         }
                         else
                         {
-                            PIC_AdsUtils.adKey = status.getAdvertiseFailLink();
-                            if (!PIC_Common.isStringNullOrEmpty(status.getUserUToken()))
-                                PIC_SharedPrefs.getInstance().putString("userToken", status.getUserUToken());
+                            PIC_AdsUtils.adKey = model.getAdvertiseFailLink();
+                            if (!PIC_Common.isStringNullOrEmpty(model.getUserUToken()))
+                                PIC_SharedPrefs.getInstance().putString("userToken", model.getUserUToken());
                             
                             // Stored for every reply other than "5", whatever its status.
-                            PIC_SharedPrefs.getInstance().putString("EarnedPoints", status.getUserEarn());
-                            if (status.getStatus().equals("1"))
+                            PIC_SharedPrefs.getInstance().putString("EarnedPoints", model.getUserEarn());
+                            if (model.getStatus().equals("1"))
                             {
                                 // Types "13" and "16" go to PIC_ReferPointsHistory and every other
                                 // type to PIC_CoinHistory. If the activity is not that class, the
                                 // cast throws and the catch shows the failure alert.
                                 if (type.equals("13") || type.equals("16"))
-                                    ((PIC_ReferPointsHistory) activity).showReferHistory(type,status);
+                                    ((PIC_ReferPointsHistory) activity).showReferHistory(type,model);
                                 else
-                                    ((PIC_CoinHistory) activity).showCoinHistory(type,status);
+                                    ((PIC_CoinHistory) activity).showCoinHistory(type,model);
                             }
-                            else if (status.getStatus().equals("0"))
+                            else if (model.getStatus().equals("0"))
                             {
                                 // Status "0" shows the server's own message. Statuses other than
                                 // 0, 1, 2 and 5 show nothing.
-                                PIC_Common.showAlertDialog(activity, activity.getString(R.string.server_error), status.getMessage(), false);
+                                PIC_Common.showAlertDialog(activity, activity.getString(R.string.server_error), model.getMessage(), false);
                             }
-                            else if (status.getStatus().equals("2"))
+                            else if (model.getStatus().equals("2"))
                             {
                                 // Status "2" is rendered exactly like "1".
                                 if (type.equals("13") || type.equals("16"))
-                                    ((PIC_ReferPointsHistory) activity).showReferHistory(type,status);
+                                    ((PIC_ReferPointsHistory) activity).showReferHistory(type,model);
                                 else
-                                    ((PIC_CoinHistory) activity).showCoinHistory(type,status);
+                                    ((PIC_CoinHistory) activity).showCoinHistory(type,model);
                             }
                             
                             // The in-app messaging event fires only after the result has been
                             // handed to the screen.
-                            if (!PIC_Common.isStringNullOrEmpty(status.getTASKTigerINAPP()))
-                                FirebaseInAppMessaging.getInstance().triggerEvent(status.getTASKTigerINAPP());
+                            if (!PIC_Common.isStringNullOrEmpty(model.getTASKTigerINAPP()))
+                                FirebaseInAppMessaging.getInstance().triggerEvent(model.getTASKTigerINAPP());
                         }
                     }
                     catch (Exception e)

@@ -76,36 +76,36 @@ public class GetOfferDetails_Async
                         // Dismissed before decryption, so a throw below still leaves no loader on
                         // screen.
                         PIC_Common.dismissProgressLoader();
-                        OfferDetails_Model status = new Gson().fromJson(new String(cipher.decrypt(response.body().getEncrypt())), OfferDetails_Model.class);
+                        OfferDetails_Model model = new Gson().fromJson(new String(cipher.decrypt(response.body().getEncrypt())), OfferDetails_Model.class);
 
-                        String statusValue = status.getStatus();
+                        String statusValue = model.getStatus();
                         // Status "5" goes to logout, and the rest of the reply is
                         // ignored.
                         if (statusValue.equals("5")) {
                             PIC_Common.logout(activity);
                         } else {
-                            PIC_AdsUtils.adKey = status.getAdvertiseFailLink();
+                            PIC_AdsUtils.adKey = model.getAdvertiseFailLink();
                             // An empty token in the reply leaves the stored session token
                             // unchanged.
-                            if (!PIC_Common.isStringNullOrEmpty(status.getUserUToken()))
-                                PIC_SharedPrefs.getInstance().putString("userToken", status.getUserUToken());
+                            if (!PIC_Common.isStringNullOrEmpty(model.getUserUToken()))
+                                PIC_SharedPrefs.getInstance().putString("userToken", model.getUserUToken());
 
-                            if (status.getStatus().equals("1")) {
+                            if (model.getStatus().equals("1")) {
                                 // Checked with instanceof, so another activity silently gets
                                 // nothing instead of a cast failure.
                                 if (activity instanceof PIC_OfferDetails) {
-                                    ((PIC_OfferDetails) activity).showOfferDetails(status);
+                                    ((PIC_OfferDetails) activity).showOfferDetails(model);
                                 }
-                            } else if (status.getStatus().equals("0")) {
-                                PIC_Common.showAlertDialog(activity, activity.getString(R.string.server_error), status.getMessage(), false);
-                            } else if (status.getStatus().equals("2")) {
+                            } else if (model.getStatus().equals("0")) {
+                                PIC_Common.showAlertDialog(activity, activity.getString(R.string.server_error), model.getMessage(), false);
+                            } else if (model.getStatus().equals("2")) {
                                 // Status "2" shows the same alert as "0", unlike the history
                                 // request, where "2" is rendered as data.
-                                PIC_Common.showAlertDialog(activity, activity.getString(R.string.server_error), status.getMessage(), false);
+                                PIC_Common.showAlertDialog(activity, activity.getString(R.string.server_error), model.getMessage(), false);
                             }
 
-                            if (!PIC_Common.isStringNullOrEmpty(status.getTASKTigerINAPP()))
-                                FirebaseInAppMessaging.getInstance().triggerEvent(status.getTASKTigerINAPP());
+                            if (!PIC_Common.isStringNullOrEmpty(model.getTASKTigerINAPP()))
+                                FirebaseInAppMessaging.getInstance().triggerEvent(model.getTASKTigerINAPP());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
