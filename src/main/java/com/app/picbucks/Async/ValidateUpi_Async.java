@@ -37,22 +37,22 @@ public class ValidateUpi_Async {
             // The loader stays up until the callback or the catch below dismisses it.
             PIC_Common.showProgressLoader(activity);
 
-            JSONObject admin=new JSONObject();
-            admin.put("YY5EOF3", upi);
-            admin.put("ER4IQR5", PIC_SharedPrefs.getInstance().getString("userId"));
-            admin.put("DFGDFG", PIC_SharedPrefs.getInstance().getString("userToken"));
-            admin.put("CVDVDF", PIC_SharedPrefs.getInstance().getString("AdID"));
-            admin.put("VCXCVCV", Build.MODEL);
-            admin.put("XCVXCV", Build.VERSION.RELEASE);
-            admin.put("RTERTFF", PIC_SharedPrefs.getInstance().getString("AppVersion"));
-            admin.put("VBRTYFGB", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
-            admin.put("FGUJH76UGH", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
-            admin.put("VCSDTRF456", PIC_SharedPrefs.getInstance().getString("AdID"));
+            JSONObject params=new JSONObject();
+            params.put("YY5EOF3", upi);
+            params.put("ER4IQR5", PIC_SharedPrefs.getInstance().getString("userId"));
+            params.put("DFGDFG", PIC_SharedPrefs.getInstance().getString("userToken"));
+            params.put("CVDVDF", PIC_SharedPrefs.getInstance().getString("AdID"));
+            params.put("VCXCVCV", Build.MODEL);
+            params.put("XCVXCV", Build.VERSION.RELEASE);
+            params.put("RTERTFF", PIC_SharedPrefs.getInstance().getString("AppVersion"));
+            params.put("VBRTYFGB", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
+            params.put("FGUJH76UGH", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
+            params.put("VCSDTRF456", PIC_SharedPrefs.getInstance().getString("AdID"));
 
             // This one value goes inside the encrypted payload and also in plain form as a request
             // argument, so both must come from this variable.
             int random = PIC_Common.getRandomNumber(1, 1000000);
-            admin.put("RANDOM", random);
+            params.put("RANDOM", random);
             PIC_ApiInterface service =
                     PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
 
@@ -62,7 +62,7 @@ public class ValidateUpi_Async {
 
                             PIC_SharedPrefs.getInstance().getString("userToken"),
                             String.valueOf(random),
-                            PIC_Cipher.bytesToHex(cipher.encrypt(admin.toString())));
+                            PIC_Cipher.bytesToHex(cipher.encrypt(params.toString())));
 
             call.enqueue(new UpiReplyHandler(this, activity));
 

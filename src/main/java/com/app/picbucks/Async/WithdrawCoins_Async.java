@@ -36,32 +36,32 @@ public class WithdrawCoins_Async {
         try {
             PIC_Common.showProgressLoader(activity);
 
-            JSONObject admin=new JSONObject();
-            admin.put("YL8JGZ1", PIC_SharedPrefs.getInstance().getString("userId"));
-            admin.put("AT1CXR0", PIC_SharedPrefs.getInstance().getString("userToken"));
-            admin.put("XH7YFX0", upi_address);
-            admin.put("NG2GBB0", status);
+            JSONObject params=new JSONObject();
+            params.put("YL8JGZ1", PIC_SharedPrefs.getInstance().getString("userId"));
+            params.put("AT1CXR0", PIC_SharedPrefs.getInstance().getString("userToken"));
+            params.put("XH7YFX0", upi_address);
+            params.put("NG2GBB0", status);
             // Status and amount are put as the caller's strings, without parsing.
-            admin.put("NU4HRZ3", amount);
+            params.put("NU4HRZ3", amount);
 
-            admin.put("UF1WOS4", PIC_SharedPrefs.getInstance().getString("AdID"));
-            admin.put("MM9VKK9", Build.MODEL);
-            admin.put("JHKHH", Build.VERSION.RELEASE);
-            admin.put("SI1QWI7", PIC_SharedPrefs.getInstance().getString("AppVersion"));
-            admin.put("IV1YUB7", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
-            admin.put("VH6LEB6", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
-            admin.put("NJ3JVN4", PIC_SharedPrefs.getInstance().getString("AdID"));
+            params.put("UF1WOS4", PIC_SharedPrefs.getInstance().getString("AdID"));
+            params.put("MM9VKK9", Build.MODEL);
+            params.put("JHKHH", Build.VERSION.RELEASE);
+            params.put("SI1QWI7", PIC_SharedPrefs.getInstance().getString("AppVersion"));
+            params.put("IV1YUB7", PIC_SharedPrefs.getInstance().getInt("totalOpen"));
+            params.put("VH6LEB6", PIC_SharedPrefs.getInstance().getInt("todayOpen"));
+            params.put("NJ3JVN4", PIC_SharedPrefs.getInstance().getString("AdID"));
 
             PIC_ApiInterface service =
                     PIC_ApiClient.getRetrofit().create(PIC_ApiInterface.class);
             // The random value is placed in the encrypted payload and also sent beside it in plain
             // form, so both must come from this one variable.
             int random = PIC_Common.getRandomNumber(1, 1000000);
-            admin.put("RANDOM", random);
+            params.put("RANDOM", random);
             Call<PIC_ApiResponse> call = service.withdrawCoins(
                     PIC_SharedPrefs.getInstance().getString("userToken"),
                     String.valueOf(random),
-                    PIC_Cipher.bytesToHex(cipher.encrypt(admin.toString())));
+                    PIC_Cipher.bytesToHex(cipher.encrypt(params.toString())));
             //calling api
             call.enqueue(new WithdrawReplyHandler(this, activity));
 
