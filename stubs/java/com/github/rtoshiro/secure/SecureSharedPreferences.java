@@ -1,5 +1,5 @@
 // Stand-in for rtoshiro's SecureSharedPreferences (not served), with the members the app calls, the
-// minified ones under their minified names: values are kept unencrypted in the platform
+// minified ones (b, e) under their minified names: values are kept unencrypted in the platform
 // SharedPreferences file "SecureSharedPreferences".
 package com.github.rtoshiro.secure;
 
@@ -17,14 +17,8 @@ public class SecureSharedPreferences {
         return e.getBoolean(key, defValue);
     }
 
-    // string lookup
-    public String c(String key, String defValue) {
+    public String getString(String key, String defValue) {
         return e.getString(key, defValue);
-    }
-
-    // boolean lookup
-    public boolean a(String key, boolean defValue) {
-        return getBoolean(key, defValue);
     }
 
     /**

@@ -35,7 +35,7 @@ public class PIC_SharedPrefs {
     }
 
     public final String getString(String key) {
-        return prefs.c(key, "");
+        return prefs.getString(key, "");
     }
 
 
@@ -56,13 +56,13 @@ public class PIC_SharedPrefs {
     }
 
     public final Boolean getBoolean(String key) {
-        return prefs.a(key, false);
+        return prefs.getBoolean(key, false);
     }
 
     // Falls back to the fake earning points when no earned points are stored
 
     public final String getEarnedPoints() {
-        return prefs.c("EarnedPoints", prefs.c("fakeEarningPoint", "0"));
+        return prefs.getString("EarnedPoints", prefs.getString("fakeEarningPoint", "0"));
     }
 
 
