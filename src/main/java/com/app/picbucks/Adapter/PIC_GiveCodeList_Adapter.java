@@ -53,7 +53,7 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
         this.items = items;
         this.context = activity;
         this.clickListener = clickListener;
-        RequestOptions roundedOptions = (RequestOptions) requestOptions.transform(new CenterCrop(), new RoundedCorners(activity.getResources().getDimensionPixelSize(2131166099)));
+        RequestOptions roundedOptions = (RequestOptions) requestOptions.transform(new CenterCrop(), new RoundedCorners(activity.getResources().getDimensionPixelSize(R.dimen.giveaway_corner_radius)));
         MainScreen_Response videoList = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
     }
 
@@ -62,7 +62,7 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing parent with attachToRoot false lets the layout params resolve against the
         // RecyclerView and leaves attaching the row to it.
-        View view = LayoutInflater.from(context).inflate(2131558506, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_giveaway_code, parent, false);
         return new SavedHolder(view);
     }
 
@@ -97,7 +97,7 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
                     Glide
                             .with(context)
                             .load(icon)
-                            .override(context.getResources().getDimensionPixelSize(2131166103), context.getResources().getDimensionPixelSize(2131166103))
+                            .override(context.getResources().getDimensionPixelSize(R.dimen.giveaway_icon_size), context.getResources().getDimensionPixelSize(R.dimen.giveaway_icon_size))
                             .addListener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -172,7 +172,7 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
             Button btnCopy = itemView.findViewById(R.id.btn_copy);
             reportText = itemView.findViewById(R.id.txt_report);
             imageView = itemView.findViewById(R.id.imageview);
-            progressBar = itemView.findViewById(2131362754);
+            progressBar = itemView.findViewById(R.id.item_progress_bar);
             itemView.setOnClickListener(this);
             // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while the row is being
             // removed or changes are pending. The listener receives that value unchanged.

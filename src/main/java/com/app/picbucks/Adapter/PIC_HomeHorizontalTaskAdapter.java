@@ -40,7 +40,7 @@ public class PIC_HomeHorizontalTaskAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = CommonHelpers.inflateView(parent,2131558682,parent,false);
+        View view = CommonHelpers.inflateView(parent,R.layout.item_home_horizontal_task,parent,false);
         return new ViewHolder(view);
     }
 

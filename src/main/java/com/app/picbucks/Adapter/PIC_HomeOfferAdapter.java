@@ -41,7 +41,7 @@ public class PIC_HomeOfferAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = CommonHelpers.inflateView(parent,2131558496,parent,false);
+        View view = CommonHelpers.inflateView(parent,R.layout.item_home_offer,parent,false);
         return new ViewHolder(view);
     }
 
@@ -123,7 +123,7 @@ public class PIC_HomeOfferAdapter extends RecyclerView.Adapter {
 
             lottieView = itemView.findViewById(R.id.lottieView);
             imageView = itemView.findViewById(R.id.imageview);
-            progressBar = itemView.findViewById(2131362758);
+            progressBar = itemView.findViewById(R.id.item_image_progress);
 
             itemView.setOnClickListener(this);
         }

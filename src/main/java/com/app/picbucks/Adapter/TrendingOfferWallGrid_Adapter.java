@@ -45,9 +45,9 @@ public class TrendingOfferWallGrid_Adapter extends RecyclerView.Adapter {
 
         public ViewHolder(View view) {
             super(view);
-            lottieView = view.findViewById(2131362263);
-            imageView = view.findViewById(2131362256);
-            progressBar = view.findViewById(2131362758);
+            lottieView = view.findViewById(R.id.offerwall_grid_lottie);
+            imageView = view.findViewById(R.id.offerwall_grid_image);
+            progressBar = view.findViewById(R.id.item_image_progress);
             view.setOnClickListener(this);
         }
 

@@ -62,9 +62,9 @@ public class TrendingOfferWallSingleSlider_Adapter extends RecyclerView.Adapter 
 
         public ViewHolder(View v) {
             super(v);
-            imageView = v.findViewById(2131362247);
-            progressBar = v.findViewById(2131362754);
-            lottieView = v.findViewById(2131362266);
+            imageView = v.findViewById(R.id.offerwall_slider_image);
+            progressBar = v.findViewById(R.id.item_progress_bar);
+            lottieView = v.findViewById(R.id.offerwall_slider_lottie);
             titleText = v.findViewById(R.id.tv_main_part);
             subtitleText = v.findViewById(R.id.tv_sub_part);
             gifImageView = v.findViewById(R.id.gifImageView);
