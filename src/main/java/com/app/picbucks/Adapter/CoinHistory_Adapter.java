@@ -314,19 +314,19 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
         public SavedHolder(View view) {
             super(view);
             FrameLayout mainLayout = view.findViewById(R.id.itemmainlayout);
-            process = (ProgressBar) view.findViewById(R.id.process_bar_bs);
-            coinsIcon = (ImageView) view.findViewById(R.id.history_image);
-            taskName = (TextView) view.findViewById(R.id.txt_task_name);
+            process = view.findViewById(R.id.process_bar_bs);
+            coinsIcon = view.findViewById(R.id.history_image);
+            taskName = view.findViewById(R.id.txt_task_name);
             animation = view.findViewById(R.id.animation);
-            points = (TextView) view.findViewById(R.id.txt_points);
-            pointText = (TextView) view.findViewById(R.id.monty);
-            cashamount = (TextView) view.findViewById(R.id.txt_cash_amts);
-            date = (TextView) view.findViewById(R.id.datetxt);
-            statusRow = (RelativeLayout) view.findViewById(R.id.statusLayout);
-            codeRow = (LinearLayout) view.findViewById(R.id.layout_code);
-            codeTag = (TextView) view.findViewById(R.id.coder);
-            codeText = (TextView) view.findViewById(R.id.txt_couponecode);
-            backIcon = (RelativeLayout) view.findViewById(R.id.imagelayoutd);
+            points = view.findViewById(R.id.txt_points);
+            pointText = view.findViewById(R.id.monty);
+            cashamount = view.findViewById(R.id.txt_cash_amts);
+            date = view.findViewById(R.id.datetxt);
+            statusRow = view.findViewById(R.id.statusLayout);
+            codeRow = view.findViewById(R.id.layout_code);
+            codeTag = view.findViewById(R.id.coder);
+            codeText = view.findViewById(R.id.txt_couponecode);
+            backIcon = view.findViewById(R.id.imagelayoutd);
 
 
         }

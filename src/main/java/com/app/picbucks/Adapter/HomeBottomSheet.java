@@ -184,11 +184,11 @@ public class HomeBottomSheet extends RecyclerView.Adapter<HomeBottomSheet.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.bottom_itembg);
-            progress = (ProgressBar) view.findViewById(R.id.process_bar_bs);
-            animation = (LottieAnimationView) view.findViewById(R.id.animation);
-            gifImage=(ImageView) view.findViewById(R.id.bottom_itembgGif);
-            LinearLayout llb = (LinearLayout) view.findViewById(R.id.llb);
+            image = view.findViewById(R.id.bottom_itembg);
+            progress = view.findViewById(R.id.process_bar_bs);
+            animation = view.findViewById(R.id.animation);
+            gifImage= view.findViewById(R.id.bottom_itembgGif);
+            LinearLayout llb = view.findViewById(R.id.llb);
             // The whole item view is the touch target.
             view.setOnClickListener(this);
         }

@@ -84,14 +84,14 @@ public class PIC_HomeSingleSliderAdapter extends RecyclerView.Adapter {
                 // The ".json" test runs before ".gif", so a symbol containing both goes to Lottie.
                 // contains matches anywhere in the string, not only at the extension.
                 if (((PIC_Home_Data_Item)items.get(position)).getSymbol().contains(".json")) {
-                    (((ViewHolder) holder)).gifImage.setVisibility(View.GONE);
-                    (((ViewHolder) holder)).imageView.setVisibility(View.GONE);
-                    (((ViewHolder) holder)).lottieView.setVisibility(View.VISIBLE);
+                    viewHolder.gifImage.setVisibility(View.GONE);
+                    viewHolder.imageView.setVisibility(View.GONE);
+                    viewHolder.lottieView.setVisibility(View.VISIBLE);
                     // The repeat count of -1 set next makes the animation loop without end.
-                    PIC_Common.setLottieAnimation((((ViewHolder) holder)).lottieView, (((PIC_Home_Data_Item)items.get(position)).getSymbol()));
-                    (((ViewHolder) holder)).lottieView.setRepeatCount(-1);
+                    PIC_Common.setLottieAnimation(viewHolder.lottieView, (((PIC_Home_Data_Item)items.get(position)).getSymbol()));
+                    viewHolder.lottieView.setRepeatCount(-1);
 
-                    (((ViewHolder) holder)).lottieView.addAnimatorListener(new Animator.AnimatorListener() {
+                    viewHolder.lottieView.addAnimatorListener(new Animator.AnimatorListener() {
                         @Override
                         public void onAnimationStart(@NonNull Animator animation) {
                             // The bar is hidden when the animation first starts. progressBar comes
@@ -121,9 +121,9 @@ public class PIC_HomeSingleSliderAdapter extends RecyclerView.Adapter {
 
                 } else if (((PIC_Home_Data_Item)items.get(position)).getSymbol().contains(".gif")) {
 
-                    (((ViewHolder) holder)).gifImage.setVisibility(View.VISIBLE);
-                    (((ViewHolder) holder)).lottieView.setVisibility(View.GONE);
-                    (((ViewHolder) holder)).imageView.setVisibility(View.GONE);
+                    viewHolder.gifImage.setVisibility(View.VISIBLE);
+                    viewHolder.lottieView.setVisibility(View.GONE);
+                    viewHolder.imageView.setVisibility(View.GONE);
                     // GIFs load into the separate gifImage view. The other two views are hidden
                     // first, so a recycled holder shows only one source.
                     Glide.with(activity)
@@ -148,11 +148,11 @@ public class PIC_HomeSingleSliderAdapter extends RecyclerView.Adapter {
                                     return false;
                                 }
                             })
-                            .into(((ViewHolder) holder).gifImage);
+                            .into(viewHolder.gifImage);
                 } else {
-                    (((ViewHolder) holder)).gifImage.setVisibility(View.GONE);
-                    (((ViewHolder) holder)).lottieView.setVisibility(View.GONE);
-                    (((ViewHolder) holder)).imageView.setVisibility(View.VISIBLE);
+                    viewHolder.gifImage.setVisibility(View.GONE);
+                    viewHolder.lottieView.setVisibility(View.GONE);
+                    viewHolder.imageView.setVisibility(View.VISIBLE);
                     Glide.with(activity)
                             .load(((PIC_Home_Data_Item)items.get(position)).getSymbol())
                             .listener(new RequestListener<Drawable>() {
@@ -170,25 +170,25 @@ public class PIC_HomeSingleSliderAdapter extends RecyclerView.Adapter {
                                     return false;
                                 }
                             })
-                            .into(((ViewHolder) holder).imageView);
+                            .into(viewHolder.imageView);
                 }
             }
 
             // A null or empty title hides the view, so a recycled holder does not keep the
             // previous item's title.
             if ((((PIC_Home_Data_Item)items.get(position)).getTitleLabel() != null) && (((PIC_Home_Data_Item)items.get(position)).getTitleLabel().length() > 0)) {
-                (((ViewHolder)holder).titleText).setVisibility(View.VISIBLE);
-                (((ViewHolder)holder).titleText).setText((((PIC_Home_Data_Item)items.get(position)).getTitleLabel()));
+                viewHolder.titleText.setVisibility(View.VISIBLE);
+                viewHolder.titleText.setText((((PIC_Home_Data_Item)items.get(position)).getTitleLabel()));
             } else {
-                (((ViewHolder)holder).titleText).setVisibility(View.GONE);
+                viewHolder.titleText.setVisibility(View.GONE);
             }
 
             // Points follow the same rule as the title.
             if (((((PIC_Home_Data_Item)items.get(position)).getHomepointdata() != null) && (((PIC_Home_Data_Item)items.get(position)).getHomepointdata().length() > 0))) {
-                (((ViewHolder)holder).pointsText).setVisibility(View.VISIBLE);
-                (((ViewHolder)holder).pointsText).setText((((PIC_Home_Data_Item)items.get(position)).getHomepointdata()));
+                viewHolder.pointsText.setVisibility(View.VISIBLE);
+                viewHolder.pointsText.setText((((PIC_Home_Data_Item)items.get(position)).getHomepointdata()));
             } else {
-                (((ViewHolder)holder).pointsText).setVisibility(View.GONE);
+                viewHolder.pointsText.setVisibility(View.GONE);
             }
         } else {
             // This branch passes the JSON image, the picture asset, all three image views and the
@@ -196,19 +196,19 @@ public class PIC_HomeSingleSliderAdapter extends RecyclerView.Adapter {
             PIC_Common.loadImageOrAnimation(activity,(
                             ((PIC_Home_Data_Item)items.get(position)).getJsonImage()),
                     ((PIC_Home_Data_Item)items.get(position)).getPictureAsset(),
-                    (((ViewHolder)holder).lottieView),
-                    ((ViewHolder)holder).imageView,
-                    ((ViewHolder)holder).gifImage,
+                    viewHolder.lottieView,
+                    viewHolder.imageView,
+                    viewHolder.gifImage,
                     viewHolder.progressBar
             );
 
             // The title here comes from getTASKLabel, while the alt branch uses getTitleLabel.
             // pointsText is not touched in this branch.
             if ((((PIC_Home_Data_Item)items.get(position)).getTASKLabel() != null) && (((PIC_Home_Data_Item)items.get(position)).getTASKLabel().length() > 0)) {
-                (((ViewHolder)holder).titleText).setVisibility(View.VISIBLE);
-                (((ViewHolder)holder).titleText).setText((((PIC_Home_Data_Item)items.get(position)).getTASKLabel()));
+                viewHolder.titleText.setVisibility(View.VISIBLE);
+                viewHolder.titleText.setText((((PIC_Home_Data_Item)items.get(position)).getTASKLabel()));
             } else {
-                (((ViewHolder)holder).titleText).setVisibility(View.GONE);
+                viewHolder.titleText.setVisibility(View.GONE);
             }
         }
     }

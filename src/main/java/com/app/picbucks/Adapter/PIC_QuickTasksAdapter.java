@@ -64,21 +64,21 @@ public class PIC_QuickTasksAdapter extends RecyclerView.Adapter {
         SavedHolder savedHolder = (SavedHolder) holder;
 
         try {
-            ((PIC_Home_Data_Item) items.get(position)).getSymbol();
+            items.get(position).getSymbol();
 
             // A null symbol hides the whole card layout and skips icon loading.
-            if (((PIC_Home_Data_Item)items.get(position)).getSymbol() == null) {
+            if (items.get(position).getSymbol() == null) {
                 savedHolder.layout.setVisibility(View.GONE);
             } else {
                 savedHolder.layout.setVisibility(View.VISIBLE);
-                if(!((PIC_Home_Data_Item)items.get(position)).getSymbol().contains(".json")) {
+                if(!items.get(position).getSymbol().contains(".json")) {
                     savedHolder.imageView.setVisibility(View.VISIBLE);
                     savedHolder.lottieView.setVisibility(View.GONE);
                     savedHolder.progressBar.setVisibility(View.VISIBLE);
                     // Icons without ".json" go to Glide at an 80dp square. The bar hides once the
                     // image is ready or has failed.
                     Glide.with(context)
-                            .load(((PIC_Home_Data_Item)items.get(position)).getSymbol())
+                            .load(items.get(position).getSymbol())
                             .override(context.getResources().getDimensionPixelSize(R.dimen.d_80dp),
                                     context.getResources().getDimensionPixelSize(R.dimen.d_80dp))
                             .addListener(new RequestListener<Drawable>() {
@@ -100,7 +100,7 @@ public class PIC_QuickTasksAdapter extends RecyclerView.Adapter {
                     savedHolder.imageView.setVisibility(View.GONE);
                     savedHolder.lottieView.setVisibility(View.VISIBLE);
 
-                    PIC_Common.setLottieAnimation(savedHolder.lottieView, ((PIC_Home_Data_Item)items.get(position)).getSymbol());
+                    PIC_Common.setLottieAnimation(savedHolder.lottieView, items.get(position).getSymbol());
                     savedHolder.lottieView.setRepeatCount(-1);
                     // For Lottie the bar is hidden at once, and -1 loops the animation without
                     // end.
@@ -116,22 +116,22 @@ public class PIC_QuickTasksAdapter extends RecyclerView.Adapter {
 
         try {
             // A null title or description leaves the text already in the view.
-            if ((((PIC_Home_Data_Item)items.get(position)).getTitleLabel() != null)) {
-                savedHolder.titleText.setText(((PIC_Home_Data_Item)items.get(position)).getTitleLabel());
+            if ((items.get(position).getTitleLabel() != null)) {
+                savedHolder.titleText.setText(items.get(position).getTitleLabel());
             }
 
-            if ((((PIC_Home_Data_Item)items.get(position)).getHOMEQUICKIDDESC() != null)) {
-                savedHolder.descText.setText(((PIC_Home_Data_Item)items.get(position)).getHOMEQUICKIDDESC());
+            if ((items.get(position).getHOMEQUICKIDDESC() != null)) {
+                savedHolder.descText.setText(items.get(position).getHOMEQUICKIDDESC());
             }
 
             // matches tests the whole string, so only exactly "0" or no value hides the points
             // container; "00" or "0.5" still shows it.
-            if( ((PIC_Home_Data_Item)items.get(position)).getHomepointdata() == null || ((PIC_Home_Data_Item)items.get(position)).getHomepointdata().matches("0")){
+            if( items.get(position).getHomepointdata() == null || items.get(position).getHomepointdata().matches("0")){
                 savedHolder.container.setVisibility(View.GONE);
             }else {
                 savedHolder.container.setVisibility(View.VISIBLE);
-                if ((((PIC_Home_Data_Item)items.get(position)).getHomepointdata() != null)) {
-                    savedHolder.pointsText.setText(((PIC_Home_Data_Item)items.get(position)).getHomepointdata());
+                if ((items.get(position).getHomepointdata() != null)) {
+                    savedHolder.pointsText.setText(items.get(position).getHomepointdata());
                 }
             }
             

@@ -29,7 +29,6 @@ import com.app.picbucks.Models.PIC_TaskOffer;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -88,7 +87,7 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<TaskOfferList_Ad
                     holder.photoView.setVisibility(View.VISIBLE);
                     holder.symbolLottie.setVisibility(View.GONE);
                     holder.progressBar.setVisibility(View.VISIBLE);
-                    ((RequestBuilder<Drawable>) Glide.with(context).load(items.get(position).getSymbol()).override(context.getResources().getDimensionPixelSize(R.dimen.offer_image), context.getResources().getDimensionPixelSize(R.dimen.offer_image)))
+                    Glide.with(context).load(items.get(position).getSymbol()).override(context.getResources().getDimensionPixelSize(R.dimen.offer_image), context.getResources().getDimensionPixelSize(R.dimen.offer_image))
                             .addListener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

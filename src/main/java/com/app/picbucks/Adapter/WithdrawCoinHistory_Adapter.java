@@ -92,7 +92,6 @@ public class WithdrawCoinHistory_Adapter extends RecyclerView.Adapter {
                             .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public final boolean onResourceReady(Drawable obj, Object obj2, Target target, DataSource dataSource, boolean z) {
-                                    Drawable drawable = (Drawable) obj;
                                     savedHolder.progressBar.setVisibility(View.GONE);
                                     return false;
                                 }

@@ -18,7 +18,6 @@ import com.app.picbucks.Models.PIC_WithdrawList;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -78,11 +77,10 @@ public class WithdrawTypeList_Adapter extends RecyclerView.Adapter<RecyclerView.
                         ImageView imageView = savedHolder.iconView;
                         imageView.setVisibility(View.VISIBLE);
                         savedHolder.lottieIcon.setVisibility(View.GONE);
-                        ((RequestBuilder<Bitmap>) Glide.with(context).asBitmap().load(pic_withdraw.
-                                getSymbol()).override(imageView.getWidth(), imageView.getHeight())).listener(new RequestListener<Bitmap>() {
+                        Glide.with(context).asBitmap().load(pic_withdraw.
+                                getSymbol()).override(imageView.getWidth(), imageView.getHeight()).listener(new RequestListener<Bitmap>() {
                             @Override
                             public final boolean onResourceReady(Bitmap obj, Object obj2, Target target, DataSource dataSource, boolean z) {
-                                Bitmap bitmap = (Bitmap) obj;
                                 savedHolder.progressBar.setVisibility(View.GONE);
                                 return false;
                             }

@@ -71,7 +71,6 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
                     Glide.with(context).asBitmap().load(pic_withdrawTypeModels.getGWTBackground()).listener(new RequestListener<Bitmap>() {
                         @Override
                         public final boolean onResourceReady(Bitmap obj, Object obj2, Target target, DataSource dataSource, boolean z) {
-                            Bitmap bitmap = (Bitmap) obj;
                             // The progress bar is hidden once the bitmap has arrived or the
                             // load has failed.
                             savedHolder.progressBar.setVisibility(View.GONE);
