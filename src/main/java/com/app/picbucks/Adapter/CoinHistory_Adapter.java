@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -16,20 +15,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.app.picbucks.Models.MainScreen_Response;
 import com.app.picbucks.Models.PIC_WalletListItem;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.google.gson.Gson;
-import com.valmenex.CommonHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,18 +42,9 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
      * fails only when its row is bound, inside the catch below.
      */
     public CoinHistory_Adapter(ArrayList exploreactivity2, Context exploreactivity,String isfrom) {
-        int dimTemp;
-        RequestOptions requestOptions1 = new RequestOptions();
         this.exploreactivity = exploreactivity2;
         this.context = exploreactivity;
-        dimTemp = exploreactivity.getResources().getDimensionPixelSize(R.dimen.corner_radius);
-
-
         this.isfrom=isfrom;
-        requestOptions1.transform(new CenterCrop(), new RoundedCorners(dimTemp));
-        Gson gson=new Gson();
-        MainScreen_Response tempResponse =(MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", gson, MainScreen_Response.class);
-
     }
 
     public void onBindViewHolder(SavedHolder holder, int position) {
@@ -185,7 +169,6 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
                 }else {
                     holder.codeTag.setText("Code:  ");
                 }
-                exploreactivity.get(position).getCouponeCode();
                 if (isfrom.equals("20"))
                 {
                     holder.codeText.setText(exploreactivity.get(position).getTaskTitle());
@@ -313,7 +296,6 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
 
         public SavedHolder(View view) {
             super(view);
-            FrameLayout mainLayout = view.findViewById(R.id.itemmainlayout);
             process = view.findViewById(R.id.process_bar_bs);
             coinsIcon = view.findViewById(R.id.history_image);
             taskName = view.findViewById(R.id.txt_task_name);

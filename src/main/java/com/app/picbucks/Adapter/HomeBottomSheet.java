@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -188,7 +187,6 @@ public class HomeBottomSheet extends RecyclerView.Adapter<HomeBottomSheet.MyView
             progress = view.findViewById(R.id.process_bar_bs);
             animation = view.findViewById(R.id.animation);
             gifImage= view.findViewById(R.id.bottom_itembgGif);
-            LinearLayout llb = view.findViewById(R.id.llb);
             // The whole item view is the touch target.
             view.setOnClickListener(this);
         }

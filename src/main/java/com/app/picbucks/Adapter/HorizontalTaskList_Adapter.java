@@ -54,9 +54,7 @@ public class HorizontalTaskList_Adapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = CommonHelpers.inflateView(parent, R.layout.item_horizontal_task_list, parent, false);
-        HorizontalTaskList_Adapter.ViewHolder viewHolder;
-        viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -109,7 +107,6 @@ public class HorizontalTaskList_Adapter extends RecyclerView.Adapter {
             }
 
             if (tasks.get(position).getTitleLabel() != null) {
-                tasks.get(position).getTitleLabel();
                 Holder.titleText.setText(tasks.get(position).getTitleLabel());
                 // Selection is what lets a TextView ellipsized as marquee scroll.
                 Holder.titleText.setSelected(true);
@@ -205,11 +202,9 @@ public class HorizontalTaskList_Adapter extends RecyclerView.Adapter {
             homePointText = view.findViewById(R.id.tv_home_point_item_horizontal_task);
             progressBar = view.findViewById(R.id.progress_bar);
             infoLayout = view.findViewById(R.id.ll_info);
-            LinearLayout homeLayout = view.findViewById(R.id.ll_home);
             FrameLayout hPIC = view.findViewById(R.id.fl_home_point);
             // Taps on the home-point frame and taps on the whole card reach the same handler.
             hPIC.setOnClickListener(this);
-            LinearLayout linearLayout = view.findViewById(R.id.ll_content);
             view.setOnClickListener(this);
 
         }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -17,21 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.picbucks.Activity.PIC_CouponCode;
-import com.app.picbucks.Models.MainScreen_Response;
 import com.app.picbucks.Models.PIC_Home_Data_Item;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.google.gson.Gson;
-import com.valmenex.CommonHelpers;
 
 import java.util.List;
 
@@ -49,12 +41,9 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
      * onBindViewHolder.
      */
     public PIC_GiveCodeList_Adapter(PIC_CouponCode activity, List items, ClickListener clickListener) {
-        BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
         this.items = items;
         this.context = activity;
         this.clickListener = clickListener;
-        RequestOptions roundedOptions = (RequestOptions) requestOptions.transform(new CenterCrop(), new RoundedCorners(activity.getResources().getDimensionPixelSize(R.dimen.giveaway_corner_radius)));
-        MainScreen_Response videoList = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
     }
 
     @NonNull
@@ -166,7 +155,6 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
 
             actionText = itemView.findViewById(R.id.actionText);
             codeText = itemView.findViewById(R.id.code_text);
-            FrameLayout frameLayout = itemView.findViewById(R.id.frame_layout);
             lottieView = itemView.findViewById(R.id.lottieView);
             titleText = itemView.findViewById(R.id.txt_title_notification);
             Button btnCopy = itemView.findViewById(R.id.btn_copy);
@@ -199,7 +187,6 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
          */
         @Override
         public void onClick(View v) {
-            getLayoutPosition();
             clickListener.onRootClick();
         }
     }

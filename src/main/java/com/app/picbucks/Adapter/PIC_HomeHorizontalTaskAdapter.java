@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -118,7 +117,6 @@ public class PIC_HomeHorizontalTaskAdapter extends RecyclerView.Adapter {
             imageView = itemView.findViewById(R.id.imageview_watch_now);
             pointsText = itemView.findViewById(R.id.text_point);
             titleText = itemView.findViewById(R.id.text_title_node);
-            RelativeLayout main_layout = itemView.findViewById(R.id.main_layout);
             newLabel = itemView.findViewById(R.id.new_label);
             newLabelContainer = itemView.findViewById(R.id.new_label_container);
             itemView.setOnClickListener(this);

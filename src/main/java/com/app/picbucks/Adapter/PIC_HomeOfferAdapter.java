@@ -60,15 +60,12 @@ public class PIC_HomeOfferAdapter extends RecyclerView.Adapter {
         else if(!PIC_Common.isStringNullOrEmpty(((PIC_Home_Data_Item) items.get(position)).getPictureAsset())){
             icon = ((PIC_Home_Data_Item) items.get(position)).getPictureAsset();
         }
-        LottieAnimationView lottieView = mholder.lottieView;
-        ImageView imageView = mholder.imageView;
-        ProgressBar progressBar = mholder.progressBar;
         // The test uses contains, so ".json" anywhere in the value selects the Lottie path.
         if(icon != null) {
             // Icons ending in .json are Lottie animations, anything else is loaded as an image
             if (!icon.contains(".json")) {
-                imageView.setVisibility(View.VISIBLE);
-                lottieView.setVisibility(View.GONE);
+                mholder.imageView.setVisibility(View.VISIBLE);
+                mholder.lottieView.setVisibility(View.GONE);
 
                 Glide.with(activity).load(icon).addListener(new RequestListener<Drawable>() {
                     @Override
@@ -86,23 +83,23 @@ public class PIC_HomeOfferAdapter extends RecyclerView.Adapter {
                         mholder.progressBar.setVisibility(View.GONE);
                         return false;
                     }
-                }).into(imageView);
+                }).into(mholder.imageView);
 
             } else {
-                imageView.setVisibility(View.GONE);
-                lottieView.setVisibility(View.VISIBLE);
-                PIC_Common.setLottieAnimation(lottieView, icon);
+                mholder.imageView.setVisibility(View.GONE);
+                mholder.lottieView.setVisibility(View.VISIBLE);
+                PIC_Common.setLottieAnimation(mholder.lottieView, icon);
                 // -1 makes the animation loop indefinitely.
-                lottieView.setRepeatCount(-1);
-                progressBar.setVisibility(View.GONE);
+                mholder.lottieView.setRepeatCount(-1);
+                mholder.progressBar.setVisibility(View.GONE);
 
             }
         }else{
             // With no icon at all, all three views are hidden and the tile shows only its
             // background layout.
-            imageView.setVisibility(View.GONE);
-            lottieView.setVisibility(View.GONE);
-            progressBar.setVisibility(View.GONE);
+            mholder.imageView.setVisibility(View.GONE);
+            mholder.lottieView.setVisibility(View.GONE);
+            mholder.progressBar.setVisibility(View.GONE);
         }
 
 

@@ -6,14 +6,11 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -97,9 +94,8 @@ public class PIC_HomeSingleSliderAdapter extends RecyclerView.Adapter {
                             // The bar is hidden when the animation first starts. progressBar comes
                             // from findViewById, so it is null if the inflated layout has no such
                             // view.
-                            View progressBar = viewHolder.progressBar;
-                            if (progressBar != null) {
-                                progressBar.setVisibility(View.GONE);
+                            if (viewHolder.progressBar != null) {
+                                viewHolder.progressBar.setVisibility(View.GONE);
                             }
                         }
 
@@ -139,9 +135,8 @@ public class PIC_HomeSingleSliderAdapter extends RecyclerView.Adapter {
 
                                 @Override
                                 public boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                                    View progressBar = viewHolder.progressBar;
-                                    if (progressBar != null) {
-                                        progressBar.setVisibility(View.GONE);
+                                    if (viewHolder.progressBar != null) {
+                                        viewHolder.progressBar.setVisibility(View.GONE);
                                     }
                                     // Returning false lets Glide set the drawable on the target as
                                     // usual; this listener only hides the bar.
@@ -163,9 +158,8 @@ public class PIC_HomeSingleSliderAdapter extends RecyclerView.Adapter {
 
                                 @Override
                                 public boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                                    View progressBar = viewHolder.progressBar;
-                                    if (progressBar != null) {
-                                        progressBar.setVisibility(View.GONE);
+                                    if (viewHolder.progressBar != null) {
+                                        viewHolder.progressBar.setVisibility(View.GONE);
                                     }
                                     return false;
                                 }
@@ -239,9 +233,6 @@ public class PIC_HomeSingleSliderAdapter extends RecyclerView.Adapter {
             titleText = view.findViewById(R.id.home_slider_item_title_text);
             pointsText = view.findViewById(R.id.home_slider_item_points_text);
             gifImage = view.findViewById(R.id.item_homeslider_image_gif);
-            RelativeLayout imageLayout = view.findViewById(R.id.item_homeslider_image_container_layout);
-            LinearLayout mainLayout = view.findViewById(R.id.item_home_single_slider_mainlayout);
-            CardView cardView = view.findViewById(R.id.item_home_single_slider_cardview);
             view.setOnClickListener(this);
         }
 

@@ -20,21 +20,15 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.app.picbucks.Models.MainScreen_Response;
 import com.app.picbucks.Models.PIC_Home_Data_Item;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.flexbox.FlexboxLayout;
-import com.google.gson.Gson;
-import com.valmenex.CommonHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -56,12 +50,9 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
 
 
     public PIC_HomeTaskOfferListAdapter(List items, Context context, ClickListener clickListener) {
-        RequestOptions requestOptions = new RequestOptions();
         this.items = items;
         this.context = context;
         this.clickListener = clickListener;
-        RequestOptions glideOptions = requestOptions.transform(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.d_7dp)));
-        MainScreen_Response mainScreenResponse = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
     }
 
 
@@ -157,8 +148,6 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        FlexboxLayout flexboxLayout = savedHolder.tagLayout;
-
         try {
             // A null or empty tag string hides the tag layout.
             if (  tags != null  && !((PIC_Home_Data_Item)items.get(position)).getTagList().isEmpty()) {
@@ -167,7 +156,7 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
                 // trailing empty entries, but "a,,b" still yields an empty middle pill. Pills from
                 // the row's earlier bind are removed first.
                 List<String> items = Arrays.asList(((PIC_Home_Data_Item) this.items.get(position)).getTagList().split("\\s*,\\s*"));
-                flexboxLayout.removeAllViews();
+                savedHolder.tagLayout.removeAllViews();
 
                 for (int i = 0; i < items.size(); i++) {
 
@@ -208,11 +197,11 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
                     textView.setTypeface(textView.getTypeface(), Typeface.NORMAL);
                     textView.setTextColor(context.getColor(R.color.text_profile_tab));
                     textView.setBackground(yourDrawable);
-                    flexboxLayout.addView(textView);
+                    savedHolder.tagLayout.addView(textView);
                 }
-                flexboxLayout.setVisibility(View.VISIBLE);
+                savedHolder.tagLayout.setVisibility(View.VISIBLE);
             } else {
-                flexboxLayout.setVisibility(View.GONE);
+                savedHolder.tagLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();

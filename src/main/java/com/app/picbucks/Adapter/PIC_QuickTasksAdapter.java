@@ -64,8 +64,6 @@ public class PIC_QuickTasksAdapter extends RecyclerView.Adapter {
         SavedHolder savedHolder = (SavedHolder) holder;
 
         try {
-            items.get(position).getSymbol();
-
             // A null symbol hides the whole card layout and skips icon loading.
             if (items.get(position).getSymbol() == null) {
                 savedHolder.layout.setVisibility(View.GONE);

@@ -10,15 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.picbucks.Models.MainScreen_Response;
 import com.app.picbucks.Models.PIC_WalletListItem;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.RequestOptions;
-import com.google.gson.Gson;
-import com.valmenex.CommonHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,12 +32,6 @@ public class ReferUserHistory_Adapter extends RecyclerView.Adapter<ReferUserHist
     public ReferUserHistory_Adapter(final ArrayList<PIC_WalletListItem> items, final FragmentActivity context) {
         this.items = items;
         this.context = context;
-        final RequestOptions options =
-                new RequestOptions().transform(new CenterCrop()
-                        , new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.radius_8)));
-
-
-        final MainScreen_Response data_response = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
     }
 
     @Override

@@ -24,22 +24,16 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.app.picbucks.Models.MainScreen_Response;
 import com.app.picbucks.Models.PIC_TaskOffer;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.flexbox.FlexboxLayout;
-import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.valmenex.CommonHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,12 +59,6 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<TaskOfferList_Ad
         this.items = items;
         this.context = context;
         this.clickListener = clickListener;
-
-        final MainScreen_Response data_response = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
-
-        final RequestOptions options =
-                new RequestOptions().transform(new CenterCrop()
-                        , new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.radius_8)));
     }
 
     @Override
@@ -80,7 +68,6 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<TaskOfferList_Ad
             // loads as an image at offer_image size in both dimensions. A null symbol leaves both
             // views as they were.
             final String symbol = items.get(position).getSymbol();
-            final Context context = this.context;
 
             if (symbol != null) {
                 if (!items.get(position).getSymbol().contains(".json")) {
@@ -192,12 +179,10 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<TaskOfferList_Ad
             } else if (!PIC_Common.isStringNullOrEmpty(items.get(position).getTASKBTNColor())) {
                 Drawable finalBackground = ContextCompat.getDrawable(context, R.drawable.tasklist_item_bg);
                 // Replacing "#" with "#0D" adds an alpha byte: "#FF8800" becomes "#0DFF8800",
-                // 13/255, about 5% opacity. "#1A" is 26/255, about 10%. An 8-digit input would
-                // turn into 10 digits and make parseColor throw.
+                // 13/255, about 5% opacity. An 8-digit input would turn into 10 digits and make
+                // parseColor throw.
                 finalBackground.setColorFilter(new PorterDuffColorFilter(Color.parseColor(items.get(position).getTASKBTNColor().replace("#", "#0D")), PorterDuff.Mode.SRC_IN));
                 holder.itemView.setBackground(finalBackground);
-                Drawable newBackground = ContextCompat.getDrawable(context, R.drawable.tasklist_item_bg);
-                newBackground.setColorFilter(new PorterDuffColorFilter(Color.parseColor(items.get(position).getTASKBTNColor().replace("#", "#1A")), PorterDuff.Mode.SRC_IN));
             } else {
                 holder.itemView.setBackground(ContextCompat.getDrawable(context, R.drawable.tasklist_item_bg));
             }
@@ -286,8 +271,7 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<TaskOfferList_Ad
             tagsLayout = v.findViewById(R.id.tagsLayout);
             homepointText = v.findViewById(R.id.homepointText);
             homepointLayout = v.findViewById(R.id.homepointLayout);
-            // offerLayout is only looked up. Taps are taken by the itemContainer frame alone.
-            final LinearLayout offerLayout = v.findViewById(R.id.offerLayout);
+            // Taps are taken by the itemContainer frame alone.
             imageContainer = v.findViewById(R.id.imageContainer);
             progressBar = v.findViewById(R.id.progressBar);
             final FrameLayout container = v.findViewById(R.id.itemContainer);

@@ -84,27 +84,24 @@ public class TrendingOfferWallGrid_Adapter extends RecyclerView.Adapter {
             image = ((PIC_OfferWalls_Data_Item) items.get(position)).getPictureAsset();
         }
 
-        ProgressBar progressBar = viewHolder.progressBar;
-        ImageView imageView = viewHolder.imageView;
-        LottieAnimationView lottieView = viewHolder.lottieView;
         if (image != null) {
             // An asset containing ".json" anywhere in the string, not only as a suffix, is played
             // as Lottie. The spinner is hidden at once, without waiting for the animation to load.
             if (image.contains(".json")) {
-                imageView.setVisibility(View.GONE);
-                lottieView.setVisibility(View.VISIBLE);
-                PIC_Common.setLottieAnimation(lottieView, image);
-                lottieView.setRepeatCount(LottieDrawable.INFINITE);
-                progressBar.setVisibility(View.GONE);
+                viewHolder.imageView.setVisibility(View.GONE);
+                viewHolder.lottieView.setVisibility(View.VISIBLE);
+                PIC_Common.setLottieAnimation(viewHolder.lottieView, image);
+                viewHolder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
+                viewHolder.progressBar.setVisibility(View.GONE);
             } else {
-                imageView.setVisibility(View.VISIBLE);
-                lottieView.setVisibility(View.GONE);
+                viewHolder.imageView.setVisibility(View.VISIBLE);
+                viewHolder.lottieView.setVisibility(View.GONE);
                 Glide.with(activity).load(image).addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false leaves failure handling to Glide once the spinner is
                         // hidden.
-                        progressBar.setVisibility(View.GONE);
+                        viewHolder.progressBar.setVisibility(View.GONE);
                         return false;
                     }
 
@@ -112,18 +109,18 @@ public class TrendingOfferWallGrid_Adapter extends RecyclerView.Adapter {
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // Returning false after hiding the spinner still lets Glide put the
                         // drawable into imageView.
-                        progressBar.setVisibility(View.GONE);
+                        viewHolder.progressBar.setVisibility(View.GONE);
                         return false;
                     }
 
-                }).into(imageView);
+                }).into(viewHolder.imageView);
             }
         } else {
             // With no image, all three views are hidden, so a recycled cell keeps nothing from its
             // previous item.
-            imageView.setVisibility(View.GONE);
-            lottieView.setVisibility(View.GONE);
-            progressBar.setVisibility(View.GONE);
+            viewHolder.imageView.setVisibility(View.GONE);
+            viewHolder.lottieView.setVisibility(View.GONE);
+            viewHolder.progressBar.setVisibility(View.GONE);
         }
     }
 

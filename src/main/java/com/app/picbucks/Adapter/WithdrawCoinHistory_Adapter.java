@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -15,20 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
-import com.app.picbucks.Models.MainScreen_Response;
 import com.app.picbucks.Models.PIC_WalletListItem;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.google.gson.Gson;
-import com.valmenex.CommonHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,9 +55,6 @@ public class WithdrawCoinHistory_Adapter extends RecyclerView.Adapter {
         this.items = arrayList;
         this.activity = activity;
         this.listener = clickListener;
-        RequestOptions requestOptions = (RequestOptions) new RequestOptions().transform(new CenterCrop(),
-                new RoundedCorners(activity.getResources().getDimensionPixelSize(R.dimen.corner_radius)));
-        MainScreen_Response response = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
     }
 
     @Override
@@ -204,7 +194,6 @@ public class WithdrawCoinHistory_Adapter extends RecyclerView.Adapter {
 
         SavedHolder(View view) {
             super(view);
-            FrameLayout iconFrame = view.findViewById(R.id.iconFrame);
             iconView = view.findViewById(R.id.iconView);
             lottieIcon = view.findViewById(R.id.lottieView);
             statusIcon = view.findViewById(R.id.statusIcon);
@@ -223,7 +212,6 @@ public class WithdrawCoinHistory_Adapter extends RecyclerView.Adapter {
             ticketText = view.findViewById(R.id.ticketText);
             ticketLayout = view.findViewById(R.id.ticketLayout);
             progressBar = view.findViewById(R.id.progressBar);
-            TextView statusText = view.findViewById(R.id.statusText);
             LinearLayout detailsLayout = view.findViewById(R.id.detailsLayout);
             detailsLayout.setOnClickListener(view1 -> listener.onDetailsClick(getAdapterPosition()));
             ticketText.setOnClickListener(view1 -> listener.onTicketClick(getAdapterPosition()));
@@ -234,7 +222,6 @@ public class WithdrawCoinHistory_Adapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            getLayoutPosition();
             listener.onItemClick();
         }
     }

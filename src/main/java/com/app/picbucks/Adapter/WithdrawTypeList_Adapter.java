@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Activity.PIC_WithdrawTypeList;
-import com.app.picbucks.Models.MainScreen_Response;
 import com.app.picbucks.Models.PIC_WithdrawList;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
@@ -22,7 +21,6 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.google.gson.Gson;
 import com.valmenex.CommonHelpers;
 
 import java.util.ArrayList;
@@ -47,7 +45,6 @@ public class WithdrawTypeList_Adapter extends RecyclerView.Adapter<RecyclerView.
         this.items = arrayList;
         this.context = pic_homeScreen;
         this.listener = clickListener;
-        MainScreen_Response response = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
     }
 
     @Override
@@ -65,8 +62,7 @@ public class WithdrawTypeList_Adapter extends RecyclerView.Adapter<RecyclerView.
             int itemViewType = getItemViewType(position);
             if (itemViewType == 0) {
                 SavedHolder savedHolder = (SavedHolder) holder;
-                Object obj = this.items.get(position);
-                pic_withdraw = (PIC_WithdrawList) obj;
+                pic_withdraw = (PIC_WithdrawList) this.items.get(position);
                 // A blank symbol leaves both icon views and the progress bar as they were. A
                 // symbol ending in ".json" plays as a looping Lottie animation; any other value
                 // loads through Glide as a bitmap.
@@ -74,11 +70,10 @@ public class WithdrawTypeList_Adapter extends RecyclerView.Adapter<RecyclerView.
                     if (!pic_withdraw.getSymbol().endsWith(".json")) {
                         // Width and height are read at bind time, and both are 0 before the view's
                         // first layout pass.
-                        ImageView imageView = savedHolder.iconView;
-                        imageView.setVisibility(View.VISIBLE);
+                        savedHolder.iconView.setVisibility(View.VISIBLE);
                         savedHolder.lottieIcon.setVisibility(View.GONE);
                         Glide.with(context).asBitmap().load(pic_withdraw.
-                                getSymbol()).override(imageView.getWidth(), imageView.getHeight()).listener(new RequestListener<Bitmap>() {
+                                getSymbol()).override(savedHolder.iconView.getWidth(), savedHolder.iconView.getHeight()).listener(new RequestListener<Bitmap>() {
                             @Override
                             public final boolean onResourceReady(Bitmap obj, Object obj2, Target target, DataSource dataSource, boolean z) {
                                 savedHolder.progressBar.setVisibility(View.GONE);
@@ -89,7 +84,7 @@ public class WithdrawTypeList_Adapter extends RecyclerView.Adapter<RecyclerView.
                                 savedHolder.progressBar.setVisibility(View.GONE);
                                 return false;
                             }
-                        }).into(imageView);
+                        }).into(savedHolder.iconView);
                     } else {
                         savedHolder.iconView.setVisibility(View.GONE);
                         savedHolder.lottieIcon.setVisibility(View.VISIBLE);

@@ -6,13 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
-import com.app.picbucks.Models.MainScreen_Response;
 import com.app.picbucks.Models.PIC_WithdrawTypeModels;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
@@ -21,7 +19,6 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.google.gson.Gson;
 import com.valmenex.CommonHelpers;
 
 import java.util.ArrayList;
@@ -45,7 +42,6 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
         this.items = arrayList;
         this.context = context;
         this.listener = clickListener;
-        MainScreen_Response response = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
     }
 
     @Override
@@ -60,8 +56,7 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
         try {
             PIC_WithdrawTypeModels pic_withdrawTypeModels;
             SavedHolder savedHolder = (SavedHolder) holder;
-            Object obj = this.items.get(position);
-            pic_withdrawTypeModels = (PIC_WithdrawTypeModels) obj;
+            pic_withdrawTypeModels = (PIC_WithdrawTypeModels) this.items.get(position);
             // A blank background leaves every view as it was. A value ending in ".json" takes the
             // Lottie path; anything else loads as a bitmap into backgroundImage.
             if (!PIC_Common.isStringNullOrEmpty(pic_withdrawTypeModels.getGWTBackground())) {
@@ -111,9 +106,6 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
         SavedHolder(View view) {
             super(view);
             progressBar = view.findViewById(R.id.progress_bar);
-            TextView  titleText = view.findViewById(R.id.labelText);
-            TextView descriptionText = view.findViewById(R.id.descriptionText);
-            ImageView iconRight = view.findViewById(R.id.iconImage);
             lottieIcon = view.findViewById(R.id.lottieIcon);
             iconView = view.findViewById(R.id.backgroundImage);
             lottieStatus = view.findViewById(R.id.lottieView);
