@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Models.PIC_WalletListItem;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
@@ -61,8 +62,8 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
                         holder.animation.setVisibility(View.VISIBLE);
 
                         PIC_Common.setLottieAnimation(holder.animation, exploreactivity.get(position).getIcon());
-                        // -1 repeats the animation indefinitely.
-                        holder.animation.setRepeatCount(-1);
+                        // The animation repeats indefinitely.
+                        holder.animation.setRepeatCount(LottieDrawable.INFINITE);
                         holder.process.setVisibility(View.GONE);
 
                     } else {
@@ -99,7 +100,7 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
                         holder.animation.setVisibility(View.VISIBLE);
 
                         PIC_Common.setLottieAnimation(holder.animation, exploreactivity.get(position).getImage());
-                        holder.animation.setRepeatCount(-1);
+                        holder.animation.setRepeatCount(LottieDrawable.INFINITE);
                         holder.process.setVisibility(View.GONE);
 
                     } else {

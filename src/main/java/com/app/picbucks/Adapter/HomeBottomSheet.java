@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Models.BottomGrid;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
@@ -68,7 +69,7 @@ public class HomeBottomSheet extends RecyclerView.Adapter<HomeBottomSheet.MyView
             holder.animation.setVisibility(View.VISIBLE);
 
             PIC_Common.setLottieAnimation(holder.animation, ((BottomGrid) items.get(position)).getPictureAsset());
-            holder.animation.setRepeatCount(-1);
+            holder.animation.setRepeatCount(LottieDrawable.INFINITE);
             // The spinner goes when the animation starts, not when the file loads, so a Lottie
             // file that never plays keeps it visible. The listener of an earlier bind of this
             // recycled holder is removed first, so only one is ever attached.

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Activity.PIC_CouponCode;
 import com.app.picbucks.Models.PIC_Home_Data_Item;
 import com.app.picbucks.R;
@@ -109,9 +110,8 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
                     holder.imageView.setVisibility(View.GONE);
                     holder.lottieView.setVisibility(View.VISIBLE);
                     PIC_Common.setLottieAnimation(holder.lottieView, icon);
-                    // -1 is Lottie's infinite repeat count, so the animation loops while the row
-                    // is shown.
-                    holder.lottieView.setRepeatCount(-1);
+                    // The animation loops while the row is shown.
+                    holder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
                     holder.progressBar.setVisibility(View.GONE);
 
                 }

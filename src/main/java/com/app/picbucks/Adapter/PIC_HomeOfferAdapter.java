@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Models.PIC_Home_Data_Item;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
@@ -89,8 +90,8 @@ public class PIC_HomeOfferAdapter extends RecyclerView.Adapter {
                 mholder.imageView.setVisibility(View.GONE);
                 mholder.lottieView.setVisibility(View.VISIBLE);
                 PIC_Common.setLottieAnimation(mholder.lottieView, icon);
-                // -1 makes the animation loop indefinitely.
-                mholder.lottieView.setRepeatCount(-1);
+                // The animation loops indefinitely.
+                mholder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
                 mholder.progressBar.setVisibility(View.GONE);
 
             }

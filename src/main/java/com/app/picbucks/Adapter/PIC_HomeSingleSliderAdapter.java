@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Models.PIC_Home_Data_Item;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
@@ -84,9 +85,9 @@ public class PIC_HomeSingleSliderAdapter extends RecyclerView.Adapter {
                     viewHolder.gifImage.setVisibility(View.GONE);
                     viewHolder.imageView.setVisibility(View.GONE);
                     viewHolder.lottieView.setVisibility(View.VISIBLE);
-                    // The repeat count of -1 set next makes the animation loop without end.
+                    // The repeat count set next makes the animation loop without end.
                     PIC_Common.setLottieAnimation(viewHolder.lottieView, (((PIC_Home_Data_Item)items.get(position)).getSymbol()));
-                    viewHolder.lottieView.setRepeatCount(-1);
+                    viewHolder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
 
                     viewHolder.lottieView.addAnimatorListener(new Animator.AnimatorListener() {
                         @Override

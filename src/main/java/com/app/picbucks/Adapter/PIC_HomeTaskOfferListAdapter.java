@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Models.PIC_Home_Data_Item;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
@@ -125,7 +126,7 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
                     savedHolder.lottieView.setVisibility(View.VISIBLE);
 
                     PIC_Common.setLottieAnimation(savedHolder.lottieView, url);
-                    savedHolder.lottieView.setRepeatCount(-1);
+                    savedHolder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
                     // For Lottie the bar is hidden at once instead of waiting for a load callback.
                     savedHolder.progressBar.setVisibility(View.GONE);
                 }

@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Models.PIC_Home_Data_Item;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
@@ -99,9 +100,8 @@ public class PIC_QuickTasksAdapter extends RecyclerView.Adapter {
                     savedHolder.lottieView.setVisibility(View.VISIBLE);
 
                     PIC_Common.setLottieAnimation(savedHolder.lottieView, items.get(position).getSymbol());
-                    savedHolder.lottieView.setRepeatCount(-1);
-                    // For Lottie the bar is hidden at once, and -1 loops the animation without
-                    // end.
+                    savedHolder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
+                    // For Lottie the bar is hidden at once, and the animation loops without end.
                     savedHolder.progressBar.setVisibility(View.GONE);
                 }
             }
