@@ -34,7 +34,7 @@ import java.util.List;
  * points and date from the scratch card fields.
  */
 public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapter.SavedHolder> {
-    public final List<PIC_WalletListItem>  exploreactivity;;
+    public final List<PIC_WalletListItem>  items;
     public final String isfrom;
     public final Context context;
 
@@ -42,9 +42,9 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
      * The raw list is stored unchecked as List<PIC_WalletListItem>; an element of another type
      * fails only when its row is bound, inside the catch below.
      */
-    public CoinHistory_Adapter(ArrayList exploreactivity2, Context exploreactivity,String isfrom) {
-        this.exploreactivity = exploreactivity2;
-        this.context = exploreactivity;
+    public CoinHistory_Adapter(ArrayList items, Context context,String isfrom) {
+        this.items = items;
+        this.context = context;
         this.isfrom=isfrom;
     }
 
@@ -53,15 +53,15 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
         // only logged; fields not yet set keep the values of the recycled row.
         try {
             if (isfrom.equals("11")) {
-                if (exploreactivity.get(position).getIcon() != null) {
+                if (items.get(position).getIcon() != null) {
                     // A URL containing ".json" anywhere plays as a Lottie animation; anything else
                     // goes through Glide. A null URL changes no visibility, so a recycled row
                     // keeps its previous icon.
-                    if (exploreactivity.get(position).getIcon().contains(".json")) {
+                    if (items.get(position).getIcon().contains(".json")) {
                         holder.coinsIcon.setVisibility(View.GONE);
                         holder.animation.setVisibility(View.VISIBLE);
 
-                        PIC_Common.setLottieAnimation(holder.animation, exploreactivity.get(position).getIcon());
+                        PIC_Common.setLottieAnimation(holder.animation, items.get(position).getIcon());
                         // The animation repeats indefinitely.
                         holder.animation.setRepeatCount(LottieDrawable.INFINITE);
                         holder.process.setVisibility(View.GONE);
@@ -73,15 +73,15 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
                         holder.process.setVisibility(View.VISIBLE);
                         // The progress bar shows until the load succeeds or fails. Returning false
                         // leaves Glide's own handling in place.
-                        Glide.with(context).load(exploreactivity.get(position).getIcon()).listener(new RequestListener<Drawable>() {
+                        Glide.with(context).load(items.get(position).getIcon()).listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 holder.process.setVisibility(View.GONE);
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+                            public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 holder.process.setVisibility(View.GONE);
                                 return false;
                             }
@@ -94,12 +94,12 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
             }else
             {
 
-                if (exploreactivity.get(position).getImage() != null) {
-                    if (exploreactivity.get(position).getImage().contains(".json")) {
+                if (items.get(position).getImage() != null) {
+                    if (items.get(position).getImage().contains(".json")) {
                         holder.coinsIcon.setVisibility(View.GONE);
                         holder.animation.setVisibility(View.VISIBLE);
 
-                        PIC_Common.setLottieAnimation(holder.animation, exploreactivity.get(position).getImage());
+                        PIC_Common.setLottieAnimation(holder.animation, items.get(position).getImage());
                         holder.animation.setRepeatCount(LottieDrawable.INFINITE);
                         holder.process.setVisibility(View.GONE);
 
@@ -108,15 +108,15 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
                         holder.coinsIcon.setVisibility(View.VISIBLE);
                         holder.animation.setVisibility(View.GONE);
                         holder.process.setVisibility(View.VISIBLE);
-                        Glide.with(context).load(exploreactivity.get(position).getImage()).listener(new RequestListener<Drawable>() {
+                        Glide.with(context).load(items.get(position).getImage()).listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 holder.process.setVisibility(View.GONE);
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+                            public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 holder.process.setVisibility(View.GONE);
                                 return false;
                             }
@@ -133,17 +133,17 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
 
 
             // With a null title the recycled row's text stays; both branches set the same text.
-            if (exploreactivity.get(position).getTitle() != null) {
+            if (items.get(position).getTitle() != null) {
 
-                if (isfrom.equals("11") && exploreactivity.get(position).getTitle()!=null)
+                if (isfrom.equals("11") && items.get(position).getTitle()!=null)
                 {
-                    holder.taskName.setText(exploreactivity.get(position).getTitle());
+                    holder.taskName.setText(items.get(position).getTitle());
 
                 }else
                 {
-                    if (exploreactivity.get(position).getTitle()!=null)
+                    if (items.get(position).getTitle()!=null)
                     {
-                        holder.taskName.setText(exploreactivity.get(position).getTitle());
+                        holder.taskName.setText(items.get(position).getTitle());
                     }
 
                 }
@@ -151,7 +151,7 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
             }
 
             // Set without a null check; TextView shows a null amount as empty text.
-            holder.cashamount.setText(exploreactivity.get(position).getSettleAmount());
+            holder.cashamount.setText(items.get(position).getSettleAmount());
 
             if (isfrom.matches("0")) {
                 holder.statusRow.setVisibility(View.VISIBLE);
@@ -172,9 +172,9 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
                 }
                 if (isfrom.equals("20"))
                 {
-                    holder.codeText.setText(exploreactivity.get(position).getTaskTitle());
+                    holder.codeText.setText(items.get(position).getTaskTitle());
                 }else {
-                    holder.codeText.setText(exploreactivity.get(position).getCouponeCode());
+                    holder.codeText.setText(items.get(position).getCouponeCode());
                 }
 
             }else {
@@ -183,8 +183,8 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
             }
             // Type "1" gets the green background and points colour, any other non-null type the red
             // ones. A null type leaves both unchanged.
-            if (exploreactivity.get(position).getType() != null) {
-                if (exploreactivity.get(position).getType().matches("1")) {
+            if (items.get(position).getType() != null) {
+                if (items.get(position).getType().matches("1")) {
                     holder.points.setTextColor(context.getColor(R.color.green2));
                     holder.backIcon.setBackground(context.getDrawable(R.drawable.green_corner_icon_bg));
                 } else {
@@ -196,14 +196,14 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
 
             // The entry date gates the row, even for "20", which formats the scratched date
             // instead.
-            if(exploreactivity.get(position).getEntryDate()!=null) {
+            if(items.get(position).getEntryDate()!=null) {
                 if (isfrom.equals("20")) {
-                    holder.date.setText(PIC_Common.formatDate(exploreactivity.get(position).getScratchedDate()));
+                    holder.date.setText(PIC_Common.formatDate(items.get(position).getScratchedDate()));
 
 
 
                 } else {
-                    holder.date.setText(PIC_Common.formatDate(exploreactivity.get(position).getEntryDate()));
+                    holder.date.setText(PIC_Common.formatDate(items.get(position).getEntryDate()));
 
                 }
 
@@ -211,14 +211,14 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
             }
             // Scratch points always get a "+" sign; without them a "20" row falls back to the
             // ordinary points below.
-            if (isfrom.equals("20") && exploreactivity.get(position).getScratchCardPoints() != null) {
+            if (isfrom.equals("20") && items.get(position).getScratchCardPoints() != null) {
 
 
-                holder.points.setText("+" + exploreactivity.get(position).getScratchCardPoints());
+                holder.points.setText("+" + items.get(position).getScratchCardPoints());
 
                 // Values up to 1, including 0 and negatives, take the singular label: "1" gives
                 // "Point", "2" and "1.5" give "Points".
-                if (Double.parseDouble(exploreactivity.get(position).getScratchCardPoints()) <= 1) {
+                if (Double.parseDouble(items.get(position).getScratchCardPoints()) <= 1) {
                     holder.pointText.setText("Point");
                 } else {
                     holder.pointText.setText("Points");
@@ -228,25 +228,25 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
             } else {
 
 
-                if (exploreactivity.get(position).getPoints() != null) {
+                if (items.get(position).getPoints() != null) {
 
 
-                    if (exploreactivity.get(position).getType() != null) {
+                    if (items.get(position).getType() != null) {
 
                         // Type "1" or a null type shows a gain, any other type a loss; for example
                         // points "25" with type "2" reads "-25 Points".
-                        if (exploreactivity.get(position).getType().matches("1")) {
-                            holder.points.setText("+" + exploreactivity.get(position).getPoints());
+                        if (items.get(position).getType().matches("1")) {
+                            holder.points.setText("+" + items.get(position).getPoints());
                         } else {
-                            holder.points.setText("-" + exploreactivity.get(position).getPoints());
+                            holder.points.setText("-" + items.get(position).getPoints());
                         }
 
                     } else {
-                        holder.points.setText("+" + exploreactivity.get(position).getPoints());
+                        holder.points.setText("+" + items.get(position).getPoints());
                     }
 
 
-                    if (Double.parseDouble(exploreactivity.get(position).getPoints()) <= 1) {
+                    if (Double.parseDouble(items.get(position).getPoints()) <= 1) {
                         holder.pointText.setText("Point");
                     } else {
                         holder.pointText.setText("Points");
@@ -271,14 +271,14 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
 
     }
 
-    public SavedHolder onCreateViewHolder(ViewGroup viewGroup2, int i) {
+    public SavedHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot must stay false because RecyclerView attaches the item view itself.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_balance_history_list, viewGroup2, false);
-        return new SavedHolder(inflate);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_balance_history_list, parent, false);
+        return new SavedHolder(view);
     }
 
     public int getItemCount() {
-        return exploreactivity.size();
+        return items.size();
     }
 
     public class SavedHolder extends RecyclerView.ViewHolder {

@@ -195,8 +195,8 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
      * Positions given to onCopyClick and onShareClick are adapter positions and may be -1.
      */
     public interface ClickListener {
-        void onCopyClick(int rootClick);
-        void onShareClick(int rootClick);
+        void onCopyClick(int position);
+        void onShareClick(int position);
         void onRootClick();
     }
 }

@@ -133,6 +133,6 @@ public class PIC_HomeHorizontalTaskAdapter extends RecyclerView.Adapter {
     }
 
     public interface ClickListener {
-        void onItemClick(int rootClick);
+        void onItemClick(int position);
     }
 }

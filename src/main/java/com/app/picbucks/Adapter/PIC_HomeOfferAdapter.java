@@ -137,6 +137,6 @@ public class PIC_HomeOfferAdapter extends RecyclerView.Adapter {
     }
 
     public interface ClickListener {
-        void onOfferClick(int rootClick);
+        void onOfferClick(int position);
     }
 }

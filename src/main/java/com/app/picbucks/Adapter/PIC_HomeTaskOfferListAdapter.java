@@ -107,13 +107,13 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
                                     context.getResources().getDimensionPixelSize(R.dimen.d_45dp))
                             .addListener(new RequestListener<Drawable>() {
                                 @Override
-                                public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+                                public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                     savedHolder.progressBar.setVisibility(View.GONE);
                                     return false;
                                 }
 
                                 @Override
-                                public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     // Returning false keeps Glide's own failure handling; the bar
                                     // hides on failure too.
                                     savedHolder.progressBar.setVisibility(View.GONE);
@@ -161,7 +161,7 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
 
                 for (int i = 0; i < items.size(); i++) {
 
-                    Drawable yourDrawable = ContextCompat.getDrawable(context, R.drawable.tags_pill_rounded_bg);
+                    Drawable pillDrawable = ContextCompat.getDrawable(context, R.drawable.tags_pill_rounded_bg);
                     int[] colorCode = context.getResources().getIntArray(R.array.tag_bg_colors_list);
                     // A color is drawn at random for each tag on each bind, so a row's pill colors
                     // can change when it rebinds. An empty color array throws here, and the
@@ -170,7 +170,7 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
                     PorterDuffColorFilter filter = new PorterDuffColorFilter(randomColor, PorterDuff.Mode.SRC_IN);
                     // SRC_IN tints only where the pill drawable is opaque, so its rounded shape is
                     // kept.
-                    yourDrawable.setColorFilter(filter);
+                    pillDrawable.setColorFilter(filter);
 
                     ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // The margins are 4dp left, right and bottom with no top margin, which spaces
@@ -197,7 +197,7 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
                     textView.setIncludeFontPadding(false);
                     textView.setTypeface(textView.getTypeface(), Typeface.NORMAL);
                     textView.setTextColor(context.getColor(R.color.text_profile_tab));
-                    textView.setBackground(yourDrawable);
+                    textView.setBackground(pillDrawable);
                     savedHolder.tagLayout.addView(textView);
                 }
                 savedHolder.tagLayout.setVisibility(View.VISIBLE);

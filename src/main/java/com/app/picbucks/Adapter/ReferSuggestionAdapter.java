@@ -38,9 +38,9 @@ public class ReferSuggestionAdapter extends RecyclerView.Adapter<ReferSuggestion
      * The refer screen is kept as the Activity for image loading. The list is stored as given, not
      * copied, so later changes to it show only after a notify call.
      */
-    public ReferSuggestionAdapter(PIC_Refer fragmemt, List<PIC_HowToWork> suggestions) {
+    public ReferSuggestionAdapter(PIC_Refer activity, List<PIC_HowToWork> suggestions) {
 
-        this.activity = fragmemt;
+        this.activity = activity;
         this.suggestions = suggestions;
     }
 

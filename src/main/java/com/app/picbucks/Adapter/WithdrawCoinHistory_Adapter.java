@@ -81,12 +81,12 @@ public class WithdrawCoinHistory_Adapter extends RecyclerView.Adapter {
                             .load(model.getIcon())
                             .listener(new RequestListener<Drawable>() {
                                 @Override
-                                public final boolean onResourceReady(Drawable obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+                                public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                                     savedHolder.progressBar.setVisibility(View.GONE);
                                     return false;
                                 }
                                 @Override
-                                public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+                                public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
                                     savedHolder.progressBar.setVisibility(View.GONE);
                                     return false;
                                 }
@@ -213,10 +213,10 @@ public class WithdrawCoinHistory_Adapter extends RecyclerView.Adapter {
             ticketLayout = view.findViewById(R.id.ticketLayout);
             progressBar = view.findViewById(R.id.progressBar);
             LinearLayout detailsLayout = view.findViewById(R.id.detailsLayout);
-            detailsLayout.setOnClickListener(view1 -> listener.onDetailsClick(getAdapterPosition()));
-            ticketText.setOnClickListener(view1 -> listener.onTicketClick(getAdapterPosition()));
+            detailsLayout.setOnClickListener(v -> listener.onDetailsClick(getAdapterPosition()));
+            ticketText.setOnClickListener(v -> listener.onTicketClick(getAdapterPosition()));
             TextView helpText = view.findViewById(R.id.helpText);
-            helpText.setOnClickListener(view1 -> listener.onHelpClick(getAdapterPosition()));
+            helpText.setOnClickListener(v -> listener.onHelpClick(getAdapterPosition()));
             view.setOnClickListener(this);
         }
 

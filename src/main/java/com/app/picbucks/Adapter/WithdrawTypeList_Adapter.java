@@ -41,9 +41,9 @@ public class WithdrawTypeList_Adapter extends RecyclerView.Adapter<RecyclerView.
      * The context is the PIC_WithdrawTypeList screen itself. The list is kept by reference, so
      * edits to it need a notify call.
      */
-    public WithdrawTypeList_Adapter(ArrayList arrayList, PIC_WithdrawTypeList pic_homeScreen, ClickListener clickListener) {
+    public WithdrawTypeList_Adapter(ArrayList arrayList, PIC_WithdrawTypeList activity, ClickListener clickListener) {
         this.items = arrayList;
-        this.context = pic_homeScreen;
+        this.context = activity;
         this.listener = clickListener;
     }
 
@@ -75,12 +75,12 @@ public class WithdrawTypeList_Adapter extends RecyclerView.Adapter<RecyclerView.
                         Glide.with(context).asBitmap().load(pic_withdraw.
                                 getSymbol()).override(savedHolder.iconView.getWidth(), savedHolder.iconView.getHeight()).listener(new RequestListener<Bitmap>() {
                             @Override
-                            public final boolean onResourceReady(Bitmap obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+                            public final boolean onResourceReady(Bitmap resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                                 savedHolder.progressBar.setVisibility(View.GONE);
                                 return false;
                             }
                             @Override
-                            public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+                            public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
                                 savedHolder.progressBar.setVisibility(View.GONE);
                                 return false;
                             }

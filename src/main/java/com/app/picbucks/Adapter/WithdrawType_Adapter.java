@@ -65,7 +65,7 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
                     savedHolder.lottieStatus.setVisibility(View.GONE);
                     Glide.with(context).asBitmap().load(pic_withdrawTypeModels.getGWTBackground()).listener(new RequestListener<Bitmap>() {
                         @Override
-                        public final boolean onResourceReady(Bitmap obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+                        public final boolean onResourceReady(Bitmap resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             // The progress bar is hidden once the bitmap has arrived or the
                             // load has failed.
                             savedHolder.progressBar.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
 
                         }
                         @Override
-                        public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+                        public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
                             savedHolder.progressBar.setVisibility(View.GONE);
                             return false;
                         }
