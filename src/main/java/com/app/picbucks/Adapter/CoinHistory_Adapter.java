@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -16,20 +15,15 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.app.picbucks.Models.MainScreen_Response;
+import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Models.PIC_WalletListItem;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.google.gson.Gson;
-import com.valmenex.CommonHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +34,7 @@ import java.util.List;
  * points and date from the scratch card fields.
  */
 public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapter.SavedHolder> {
-    public final List<PIC_WalletListItem>  exploreactivity;;
+    public final List<PIC_WalletListItem>  items;
     public final String isfrom;
     public final Context context;
 
@@ -48,19 +42,10 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
      * The raw list is stored unchecked as List<PIC_WalletListItem>; an element of another type
      * fails only when its row is bound, inside the catch below.
      */
-    public CoinHistory_Adapter(ArrayList exploreactivity2, Context exploreactivity,String isfrom) {
-        int dimTemp;
-        RequestOptions requestOptions1 = new RequestOptions();
-        this.exploreactivity = exploreactivity2;
-        this.context = exploreactivity;
-        dimTemp = exploreactivity.getResources().getDimensionPixelSize(R.dimen.corner_radius);
-
-
+    public CoinHistory_Adapter(ArrayList items, Context context,String isfrom) {
+        this.items = items;
+        this.context = context;
         this.isfrom=isfrom;
-        requestOptions1.transform(new CenterCrop(), new RoundedCorners(dimTemp));
-        Gson gson=new Gson();
-        MainScreen_Response tempResponse =(MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", gson, MainScreen_Response.class);
-
     }
 
     public void onBindViewHolder(SavedHolder holder, int position) {
@@ -68,17 +53,17 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
         // only logged; fields not yet set keep the values of the recycled row.
         try {
             if (isfrom.equals("11")) {
-                if (exploreactivity.get(position).getIcon() != null) {
+                if (items.get(position).getIcon() != null) {
                     // A URL containing ".json" anywhere plays as a Lottie animation; anything else
                     // goes through Glide. A null URL changes no visibility, so a recycled row
                     // keeps its previous icon.
-                    if (exploreactivity.get(position).getIcon().contains(".json")) {
+                    if (items.get(position).getIcon().contains(".json")) {
                         holder.coinsIcon.setVisibility(View.GONE);
                         holder.animation.setVisibility(View.VISIBLE);
 
-                        PIC_Common.setLottieAnimation(holder.animation, exploreactivity.get(position).getIcon());
-                        // -1 repeats the animation indefinitely.
-                        holder.animation.setRepeatCount(-1);
+                        PIC_Common.setLottieAnimation(holder.animation, items.get(position).getIcon());
+                        // The animation repeats indefinitely.
+                        holder.animation.setRepeatCount(LottieDrawable.INFINITE);
                         holder.process.setVisibility(View.GONE);
 
                     } else {
@@ -88,15 +73,15 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
                         holder.process.setVisibility(View.VISIBLE);
                         // The progress bar shows until the load succeeds or fails. Returning false
                         // leaves Glide's own handling in place.
-                        Glide.with(context).load(exploreactivity.get(position).getIcon()).listener(new RequestListener<Drawable>() {
+                        Glide.with(context).load(items.get(position).getIcon()).listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 holder.process.setVisibility(View.GONE);
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+                            public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 holder.process.setVisibility(View.GONE);
                                 return false;
                             }
@@ -109,13 +94,13 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
             }else
             {
 
-                if (exploreactivity.get(position).getImage() != null) {
-                    if (exploreactivity.get(position).getImage().contains(".json")) {
+                if (items.get(position).getImage() != null) {
+                    if (items.get(position).getImage().contains(".json")) {
                         holder.coinsIcon.setVisibility(View.GONE);
                         holder.animation.setVisibility(View.VISIBLE);
 
-                        PIC_Common.setLottieAnimation(holder.animation, exploreactivity.get(position).getImage());
-                        holder.animation.setRepeatCount(-1);
+                        PIC_Common.setLottieAnimation(holder.animation, items.get(position).getImage());
+                        holder.animation.setRepeatCount(LottieDrawable.INFINITE);
                         holder.process.setVisibility(View.GONE);
 
                     } else {
@@ -123,15 +108,15 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
                         holder.coinsIcon.setVisibility(View.VISIBLE);
                         holder.animation.setVisibility(View.GONE);
                         holder.process.setVisibility(View.VISIBLE);
-                        Glide.with(context).load(exploreactivity.get(position).getImage()).listener(new RequestListener<Drawable>() {
+                        Glide.with(context).load(items.get(position).getImage()).listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 holder.process.setVisibility(View.GONE);
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+                            public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 holder.process.setVisibility(View.GONE);
                                 return false;
                             }
@@ -148,17 +133,17 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
 
 
             // With a null title the recycled row's text stays; both branches set the same text.
-            if (exploreactivity.get(position).getTitle() != null) {
+            if (items.get(position).getTitle() != null) {
 
-                if (isfrom.equals("11") && exploreactivity.get(position).getTitle()!=null)
+                if (isfrom.equals("11") && items.get(position).getTitle()!=null)
                 {
-                    holder.taskName.setText(exploreactivity.get(position).getTitle());
+                    holder.taskName.setText(items.get(position).getTitle());
 
                 }else
                 {
-                    if (exploreactivity.get(position).getTitle()!=null)
+                    if (items.get(position).getTitle()!=null)
                     {
-                        holder.taskName.setText(exploreactivity.get(position).getTitle());
+                        holder.taskName.setText(items.get(position).getTitle());
                     }
 
                 }
@@ -166,7 +151,7 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
             }
 
             // Set without a null check; TextView shows a null amount as empty text.
-            holder.cashamount.setText(exploreactivity.get(position).getSettleAmount());
+            holder.cashamount.setText(items.get(position).getSettleAmount());
 
             if (isfrom.matches("0")) {
                 holder.statusRow.setVisibility(View.VISIBLE);
@@ -185,12 +170,11 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
                 }else {
                     holder.codeTag.setText("Code:  ");
                 }
-                exploreactivity.get(position).getCouponeCode();
                 if (isfrom.equals("20"))
                 {
-                    holder.codeText.setText(exploreactivity.get(position).getTaskTitle());
+                    holder.codeText.setText(items.get(position).getTaskTitle());
                 }else {
-                    holder.codeText.setText(exploreactivity.get(position).getCouponeCode());
+                    holder.codeText.setText(items.get(position).getCouponeCode());
                 }
 
             }else {
@@ -199,8 +183,8 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
             }
             // Type "1" gets the green background and points colour, any other non-null type the red
             // ones. A null type leaves both unchanged.
-            if (exploreactivity.get(position).getType() != null) {
-                if (exploreactivity.get(position).getType().matches("1")) {
+            if (items.get(position).getType() != null) {
+                if (items.get(position).getType().matches("1")) {
                     holder.points.setTextColor(context.getColor(R.color.green2));
                     holder.backIcon.setBackground(context.getDrawable(R.drawable.green_corner_icon_bg));
                 } else {
@@ -212,14 +196,14 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
 
             // The entry date gates the row, even for "20", which formats the scratched date
             // instead.
-            if(exploreactivity.get(position).getEntryDate()!=null) {
+            if(items.get(position).getEntryDate()!=null) {
                 if (isfrom.equals("20")) {
-                    holder.date.setText(PIC_Common.formatDate(exploreactivity.get(position).getScratchedDate()));
+                    holder.date.setText(PIC_Common.formatDate(items.get(position).getScratchedDate()));
 
 
 
                 } else {
-                    holder.date.setText(PIC_Common.formatDate(exploreactivity.get(position).getEntryDate()));
+                    holder.date.setText(PIC_Common.formatDate(items.get(position).getEntryDate()));
 
                 }
 
@@ -227,14 +211,14 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
             }
             // Scratch points always get a "+" sign; without them a "20" row falls back to the
             // ordinary points below.
-            if (isfrom.equals("20") && exploreactivity.get(position).getScratchCardPoints() != null) {
+            if (isfrom.equals("20") && items.get(position).getScratchCardPoints() != null) {
 
 
-                holder.points.setText("+" + exploreactivity.get(position).getScratchCardPoints());
+                holder.points.setText("+" + items.get(position).getScratchCardPoints());
 
                 // Values up to 1, including 0 and negatives, take the singular label: "1" gives
                 // "Point", "2" and "1.5" give "Points".
-                if (Double.parseDouble(exploreactivity.get(position).getScratchCardPoints()) <= 1) {
+                if (Double.parseDouble(items.get(position).getScratchCardPoints()) <= 1) {
                     holder.pointText.setText("Point");
                 } else {
                     holder.pointText.setText("Points");
@@ -244,25 +228,25 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
             } else {
 
 
-                if (exploreactivity.get(position).getPoints() != null) {
+                if (items.get(position).getPoints() != null) {
 
 
-                    if (exploreactivity.get(position).getType() != null) {
+                    if (items.get(position).getType() != null) {
 
                         // Type "1" or a null type shows a gain, any other type a loss; for example
                         // points "25" with type "2" reads "-25 Points".
-                        if (exploreactivity.get(position).getType().matches("1")) {
-                            holder.points.setText("+" + exploreactivity.get(position).getPoints());
+                        if (items.get(position).getType().matches("1")) {
+                            holder.points.setText("+" + items.get(position).getPoints());
                         } else {
-                            holder.points.setText("-" + exploreactivity.get(position).getPoints());
+                            holder.points.setText("-" + items.get(position).getPoints());
                         }
 
                     } else {
-                        holder.points.setText("+" + exploreactivity.get(position).getPoints());
+                        holder.points.setText("+" + items.get(position).getPoints());
                     }
 
 
-                    if (Double.parseDouble(exploreactivity.get(position).getPoints()) <= 1) {
+                    if (Double.parseDouble(items.get(position).getPoints()) <= 1) {
                         holder.pointText.setText("Point");
                     } else {
                         holder.pointText.setText("Points");
@@ -287,14 +271,14 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
 
     }
 
-    public SavedHolder onCreateViewHolder(ViewGroup viewGroup2, int i) {
+    public SavedHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot must stay false because RecyclerView attaches the item view itself.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_balance_history_list, viewGroup2, false);
-        return new SavedHolder(inflate);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_balance_history_list, parent, false);
+        return new SavedHolder(view);
     }
 
     public int getItemCount() {
-        return exploreactivity.size();
+        return items.size();
     }
 
     public class SavedHolder extends RecyclerView.ViewHolder {
@@ -313,20 +297,19 @@ public class CoinHistory_Adapter extends RecyclerView.Adapter<CoinHistory_Adapte
 
         public SavedHolder(View view) {
             super(view);
-            FrameLayout mainLayout = view.findViewById(R.id.itemmainlayout);
-            process = (ProgressBar) view.findViewById(R.id.process_bar_bs);
-            coinsIcon = (ImageView) view.findViewById(R.id.history_image);
-            taskName = (TextView) view.findViewById(R.id.txt_task_name);
+            process = view.findViewById(R.id.process_bar_bs);
+            coinsIcon = view.findViewById(R.id.history_image);
+            taskName = view.findViewById(R.id.txt_task_name);
             animation = view.findViewById(R.id.animation);
-            points = (TextView) view.findViewById(R.id.txt_points);
-            pointText = (TextView) view.findViewById(R.id.monty);
-            cashamount = (TextView) view.findViewById(R.id.txt_cash_amts);
-            date = (TextView) view.findViewById(R.id.datetxt);
-            statusRow = (RelativeLayout) view.findViewById(R.id.statusLayout);
-            codeRow = (LinearLayout) view.findViewById(R.id.layout_code);
-            codeTag = (TextView) view.findViewById(R.id.coder);
-            codeText = (TextView) view.findViewById(R.id.txt_couponecode);
-            backIcon = (RelativeLayout) view.findViewById(R.id.imagelayoutd);
+            points = view.findViewById(R.id.txt_points);
+            pointText = view.findViewById(R.id.monty);
+            cashamount = view.findViewById(R.id.txt_cash_amts);
+            date = view.findViewById(R.id.datetxt);
+            statusRow = view.findViewById(R.id.statusLayout);
+            codeRow = view.findViewById(R.id.layout_code);
+            codeTag = view.findViewById(R.id.coder);
+            codeText = view.findViewById(R.id.txt_couponecode);
+            backIcon = view.findViewById(R.id.imagelayoutd);
 
 
         }

@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Models.BottomGrid;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
@@ -69,7 +69,7 @@ public class HomeBottomSheet extends RecyclerView.Adapter<HomeBottomSheet.MyView
             holder.animation.setVisibility(View.VISIBLE);
 
             PIC_Common.setLottieAnimation(holder.animation, ((BottomGrid) items.get(position)).getPictureAsset());
-            holder.animation.setRepeatCount(-1);
+            holder.animation.setRepeatCount(LottieDrawable.INFINITE);
             // The spinner goes when the animation starts, not when the file loads, so a Lottie
             // file that never plays keeps it visible. The listener of an earlier bind of this
             // recycled holder is removed first, so only one is ever attached.
@@ -184,11 +184,10 @@ public class HomeBottomSheet extends RecyclerView.Adapter<HomeBottomSheet.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.bottom_itembg);
-            progress = (ProgressBar) view.findViewById(R.id.process_bar_bs);
-            animation = (LottieAnimationView) view.findViewById(R.id.animation);
-            gifImage=(ImageView) view.findViewById(R.id.bottom_itembgGif);
-            LinearLayout llb = (LinearLayout) view.findViewById(R.id.llb);
+            image = view.findViewById(R.id.bottom_itembg);
+            progress = view.findViewById(R.id.process_bar_bs);
+            animation = view.findViewById(R.id.animation);
+            gifImage= view.findViewById(R.id.bottom_itembgGif);
             // The whole item view is the touch target.
             view.setOnClickListener(this);
         }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -16,22 +15,16 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Activity.PIC_CouponCode;
-import com.app.picbucks.Models.MainScreen_Response;
 import com.app.picbucks.Models.PIC_Home_Data_Item;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.google.gson.Gson;
-import com.valmenex.CommonHelpers;
 
 import java.util.List;
 
@@ -49,12 +42,9 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
      * onBindViewHolder.
      */
     public PIC_GiveCodeList_Adapter(PIC_CouponCode activity, List items, ClickListener clickListener) {
-        BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
         this.items = items;
         this.context = activity;
         this.clickListener = clickListener;
-        RequestOptions roundedOptions = (RequestOptions) requestOptions.transform(new CenterCrop(), new RoundedCorners(activity.getResources().getDimensionPixelSize(2131166099)));
-        MainScreen_Response videoList = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
     }
 
     @NonNull
@@ -62,7 +52,7 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing parent with attachToRoot false lets the layout params resolve against the
         // RecyclerView and leaves attaching the row to it.
-        View view = LayoutInflater.from(context).inflate(2131558506, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_giveaway_code, parent, false);
         return new SavedHolder(view);
     }
 
@@ -97,7 +87,7 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
                     Glide
                             .with(context)
                             .load(icon)
-                            .override(context.getResources().getDimensionPixelSize(2131166103), context.getResources().getDimensionPixelSize(2131166103))
+                            .override(context.getResources().getDimensionPixelSize(R.dimen.giveaway_icon_size), context.getResources().getDimensionPixelSize(R.dimen.giveaway_icon_size))
                             .addListener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -120,9 +110,8 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
                     holder.imageView.setVisibility(View.GONE);
                     holder.lottieView.setVisibility(View.VISIBLE);
                     PIC_Common.setLottieAnimation(holder.lottieView, icon);
-                    // -1 is Lottie's infinite repeat count, so the animation loops while the row
-                    // is shown.
-                    holder.lottieView.setRepeatCount(-1);
+                    // The animation loops while the row is shown.
+                    holder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
                     holder.progressBar.setVisibility(View.GONE);
 
                 }
@@ -166,13 +155,12 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
 
             actionText = itemView.findViewById(R.id.actionText);
             codeText = itemView.findViewById(R.id.code_text);
-            FrameLayout frameLayout = itemView.findViewById(R.id.frame_layout);
             lottieView = itemView.findViewById(R.id.lottieView);
             titleText = itemView.findViewById(R.id.txt_title_notification);
             Button btnCopy = itemView.findViewById(R.id.btn_copy);
             reportText = itemView.findViewById(R.id.txt_report);
             imageView = itemView.findViewById(R.id.imageview);
-            progressBar = itemView.findViewById(2131362754);
+            progressBar = itemView.findViewById(R.id.item_progress_bar);
             itemView.setOnClickListener(this);
             // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while the row is being
             // removed or changes are pending. The listener receives that value unchanged.
@@ -199,7 +187,6 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
          */
         @Override
         public void onClick(View v) {
-            getLayoutPosition();
             clickListener.onRootClick();
         }
     }
@@ -208,8 +195,8 @@ public class PIC_GiveCodeList_Adapter extends RecyclerView.Adapter {
      * Positions given to onCopyClick and onShareClick are adapter positions and may be -1.
      */
     public interface ClickListener {
-        void onCopyClick(int rootClick);
-        void onShareClick(int rootClick);
+        void onCopyClick(int position);
+        void onShareClick(int position);
         void onRootClick();
     }
 }

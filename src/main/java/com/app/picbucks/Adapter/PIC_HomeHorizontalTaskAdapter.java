@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -40,7 +39,7 @@ public class PIC_HomeHorizontalTaskAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = CommonHelpers.inflateView(parent,2131558682,parent,false);
+        View view = CommonHelpers.inflateView(parent,R.layout.item_home_horizontal_task,parent,false);
         return new ViewHolder(view);
     }
 
@@ -118,7 +117,6 @@ public class PIC_HomeHorizontalTaskAdapter extends RecyclerView.Adapter {
             imageView = itemView.findViewById(R.id.imageview_watch_now);
             pointsText = itemView.findViewById(R.id.text_point);
             titleText = itemView.findViewById(R.id.text_title_node);
-            RelativeLayout main_layout = itemView.findViewById(R.id.main_layout);
             newLabel = itemView.findViewById(R.id.new_label);
             newLabelContainer = itemView.findViewById(R.id.new_label_container);
             itemView.setOnClickListener(this);
@@ -135,6 +133,6 @@ public class PIC_HomeHorizontalTaskAdapter extends RecyclerView.Adapter {
     }
 
     public interface ClickListener {
-        void onItemClick(int rootClick);
+        void onItemClick(int position);
     }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Models.PIC_Home_Data_Item;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
@@ -41,7 +42,7 @@ public class PIC_HomeOfferAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = CommonHelpers.inflateView(parent,2131558496,parent,false);
+        View view = CommonHelpers.inflateView(parent,R.layout.item_home_offer,parent,false);
         return new ViewHolder(view);
     }
 
@@ -60,15 +61,12 @@ public class PIC_HomeOfferAdapter extends RecyclerView.Adapter {
         else if(!PIC_Common.isStringNullOrEmpty(((PIC_Home_Data_Item) items.get(position)).getPictureAsset())){
             icon = ((PIC_Home_Data_Item) items.get(position)).getPictureAsset();
         }
-        LottieAnimationView lottieView = mholder.lottieView;
-        ImageView imageView = mholder.imageView;
-        ProgressBar progressBar = mholder.progressBar;
         // The test uses contains, so ".json" anywhere in the value selects the Lottie path.
         if(icon != null) {
             // Icons ending in .json are Lottie animations, anything else is loaded as an image
             if (!icon.contains(".json")) {
-                imageView.setVisibility(View.VISIBLE);
-                lottieView.setVisibility(View.GONE);
+                mholder.imageView.setVisibility(View.VISIBLE);
+                mholder.lottieView.setVisibility(View.GONE);
 
                 Glide.with(activity).load(icon).addListener(new RequestListener<Drawable>() {
                     @Override
@@ -86,23 +84,23 @@ public class PIC_HomeOfferAdapter extends RecyclerView.Adapter {
                         mholder.progressBar.setVisibility(View.GONE);
                         return false;
                     }
-                }).into(imageView);
+                }).into(mholder.imageView);
 
             } else {
-                imageView.setVisibility(View.GONE);
-                lottieView.setVisibility(View.VISIBLE);
-                PIC_Common.setLottieAnimation(lottieView, icon);
-                // -1 makes the animation loop indefinitely.
-                lottieView.setRepeatCount(-1);
-                progressBar.setVisibility(View.GONE);
+                mholder.imageView.setVisibility(View.GONE);
+                mholder.lottieView.setVisibility(View.VISIBLE);
+                PIC_Common.setLottieAnimation(mholder.lottieView, icon);
+                // The animation loops indefinitely.
+                mholder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
+                mholder.progressBar.setVisibility(View.GONE);
 
             }
         }else{
             // With no icon at all, all three views are hidden and the tile shows only its
             // background layout.
-            imageView.setVisibility(View.GONE);
-            lottieView.setVisibility(View.GONE);
-            progressBar.setVisibility(View.GONE);
+            mholder.imageView.setVisibility(View.GONE);
+            mholder.lottieView.setVisibility(View.GONE);
+            mholder.progressBar.setVisibility(View.GONE);
         }
 
 
@@ -123,7 +121,7 @@ public class PIC_HomeOfferAdapter extends RecyclerView.Adapter {
 
             lottieView = itemView.findViewById(R.id.lottieView);
             imageView = itemView.findViewById(R.id.imageview);
-            progressBar = itemView.findViewById(2131362758);
+            progressBar = itemView.findViewById(R.id.item_image_progress);
 
             itemView.setOnClickListener(this);
         }
@@ -139,6 +137,6 @@ public class PIC_HomeOfferAdapter extends RecyclerView.Adapter {
     }
 
     public interface ClickListener {
-        void onOfferClick(int rootClick);
+        void onOfferClick(int position);
     }
 }

@@ -20,21 +20,16 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.app.picbucks.Models.MainScreen_Response;
+import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Models.PIC_Home_Data_Item;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.flexbox.FlexboxLayout;
-import com.google.gson.Gson;
-import com.valmenex.CommonHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -56,12 +51,9 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
 
 
     public PIC_HomeTaskOfferListAdapter(List items, Context context, ClickListener clickListener) {
-        RequestOptions requestOptions = new RequestOptions();
         this.items = items;
         this.context = context;
         this.clickListener = clickListener;
-        RequestOptions glideOptions = requestOptions.transform(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.d_7dp)));
-        MainScreen_Response mainScreenResponse = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
     }
 
 
@@ -115,13 +107,13 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
                                     context.getResources().getDimensionPixelSize(R.dimen.d_45dp))
                             .addListener(new RequestListener<Drawable>() {
                                 @Override
-                                public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+                                public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                     savedHolder.progressBar.setVisibility(View.GONE);
                                     return false;
                                 }
 
                                 @Override
-                                public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     // Returning false keeps Glide's own failure handling; the bar
                                     // hides on failure too.
                                     savedHolder.progressBar.setVisibility(View.GONE);
@@ -134,7 +126,7 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
                     savedHolder.lottieView.setVisibility(View.VISIBLE);
 
                     PIC_Common.setLottieAnimation(savedHolder.lottieView, url);
-                    savedHolder.lottieView.setRepeatCount(-1);
+                    savedHolder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
                     // For Lottie the bar is hidden at once instead of waiting for a load callback.
                     savedHolder.progressBar.setVisibility(View.GONE);
                 }
@@ -157,8 +149,6 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        FlexboxLayout flexboxLayout = savedHolder.tagLayout;
-
         try {
             // A null or empty tag string hides the tag layout.
             if (  tags != null  && !((PIC_Home_Data_Item)items.get(position)).getTagList().isEmpty()) {
@@ -167,11 +157,11 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
                 // trailing empty entries, but "a,,b" still yields an empty middle pill. Pills from
                 // the row's earlier bind are removed first.
                 List<String> items = Arrays.asList(((PIC_Home_Data_Item) this.items.get(position)).getTagList().split("\\s*,\\s*"));
-                flexboxLayout.removeAllViews();
+                savedHolder.tagLayout.removeAllViews();
 
                 for (int i = 0; i < items.size(); i++) {
 
-                    Drawable yourDrawable = ContextCompat.getDrawable(context, R.drawable.tags_pill_rounded_bg);
+                    Drawable pillDrawable = ContextCompat.getDrawable(context, R.drawable.tags_pill_rounded_bg);
                     int[] colorCode = context.getResources().getIntArray(R.array.tag_bg_colors_list);
                     // A color is drawn at random for each tag on each bind, so a row's pill colors
                     // can change when it rebinds. An empty color array throws here, and the
@@ -180,7 +170,7 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
                     PorterDuffColorFilter filter = new PorterDuffColorFilter(randomColor, PorterDuff.Mode.SRC_IN);
                     // SRC_IN tints only where the pill drawable is opaque, so its rounded shape is
                     // kept.
-                    yourDrawable.setColorFilter(filter);
+                    pillDrawable.setColorFilter(filter);
 
                     ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // The margins are 4dp left, right and bottom with no top margin, which spaces
@@ -207,12 +197,12 @@ public class PIC_HomeTaskOfferListAdapter extends RecyclerView.Adapter {
                     textView.setIncludeFontPadding(false);
                     textView.setTypeface(textView.getTypeface(), Typeface.NORMAL);
                     textView.setTextColor(context.getColor(R.color.text_profile_tab));
-                    textView.setBackground(yourDrawable);
-                    flexboxLayout.addView(textView);
+                    textView.setBackground(pillDrawable);
+                    savedHolder.tagLayout.addView(textView);
                 }
-                flexboxLayout.setVisibility(View.VISIBLE);
+                savedHolder.tagLayout.setVisibility(View.VISIBLE);
             } else {
-                flexboxLayout.setVisibility(View.GONE);
+                savedHolder.tagLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,17 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.app.picbucks.Activity.PIC_WithdrawTypeList;
-import com.app.picbucks.Models.MainScreen_Response;
 import com.app.picbucks.Models.PIC_WithdrawList;
 import com.app.picbucks.R;
 import com.app.picbucks.Utils.PIC_Common;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.google.gson.Gson;
 import com.valmenex.CommonHelpers;
 
 import java.util.ArrayList;
@@ -44,11 +41,10 @@ public class WithdrawTypeList_Adapter extends RecyclerView.Adapter<RecyclerView.
      * The context is the PIC_WithdrawTypeList screen itself. The list is kept by reference, so
      * edits to it need a notify call.
      */
-    public WithdrawTypeList_Adapter(ArrayList arrayList, PIC_WithdrawTypeList pic_homeScreen, ClickListener clickListener) {
+    public WithdrawTypeList_Adapter(ArrayList arrayList, PIC_WithdrawTypeList activity, ClickListener clickListener) {
         this.items = arrayList;
-        this.context = pic_homeScreen;
+        this.context = activity;
         this.listener = clickListener;
-        MainScreen_Response response = (MainScreen_Response) CommonHelpers.fromJsonPref("HomeData", new Gson(), MainScreen_Response.class);
     }
 
     @Override
@@ -66,8 +62,7 @@ public class WithdrawTypeList_Adapter extends RecyclerView.Adapter<RecyclerView.
             int itemViewType = getItemViewType(position);
             if (itemViewType == 0) {
                 SavedHolder savedHolder = (SavedHolder) holder;
-                Object obj = this.items.get(position);
-                pic_withdraw = (PIC_WithdrawList) obj;
+                pic_withdraw = (PIC_WithdrawList) this.items.get(position);
                 // A blank symbol leaves both icon views and the progress bar as they were. A
                 // symbol ending in ".json" plays as a looping Lottie animation; any other value
                 // loads through Glide as a bitmap.
@@ -75,23 +70,21 @@ public class WithdrawTypeList_Adapter extends RecyclerView.Adapter<RecyclerView.
                     if (!pic_withdraw.getSymbol().endsWith(".json")) {
                         // Width and height are read at bind time, and both are 0 before the view's
                         // first layout pass.
-                        ImageView imageView = savedHolder.iconView;
-                        imageView.setVisibility(View.VISIBLE);
+                        savedHolder.iconView.setVisibility(View.VISIBLE);
                         savedHolder.lottieIcon.setVisibility(View.GONE);
-                        ((RequestBuilder<Bitmap>) Glide.with(context).asBitmap().load(pic_withdraw.
-                                getSymbol()).override(imageView.getWidth(), imageView.getHeight())).listener(new RequestListener<Bitmap>() {
+                        Glide.with(context).asBitmap().load(pic_withdraw.
+                                getSymbol()).override(savedHolder.iconView.getWidth(), savedHolder.iconView.getHeight()).listener(new RequestListener<Bitmap>() {
                             @Override
-                            public final boolean onResourceReady(Bitmap obj, Object obj2, Target target, DataSource dataSource, boolean z) {
-                                Bitmap bitmap = (Bitmap) obj;
+                            public final boolean onResourceReady(Bitmap resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                                 savedHolder.progressBar.setVisibility(View.GONE);
                                 return false;
                             }
                             @Override
-                            public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+                            public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
                                 savedHolder.progressBar.setVisibility(View.GONE);
                                 return false;
                             }
-                        }).into(imageView);
+                        }).into(savedHolder.iconView);
                     } else {
                         savedHolder.iconView.setVisibility(View.GONE);
                         savedHolder.lottieIcon.setVisibility(View.VISIBLE);
