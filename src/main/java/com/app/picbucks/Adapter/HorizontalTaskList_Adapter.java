@@ -59,7 +59,7 @@ public class HorizontalTaskList_Adapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        final HorizontalTaskList_Adapter.ViewHolder viewHolder = (HorizontalTaskList_Adapter.ViewHolder) holder;
+        final HorizontalTaskList_Adapter.ViewHolder Holder = (HorizontalTaskList_Adapter.ViewHolder) holder;
         // Any exception, such as a malformed colour string passed to Color.parseColor, stops
         // binding at that step and is only logged. Views after that step keep what the recycled
         // holder last showed.
@@ -68,8 +68,8 @@ public class HorizontalTaskList_Adapter extends RecyclerView.Adapter {
                 // Any symbol containing ".json" goes to Lottie, so "coin.json" animates. Anything
                 // else, such as "coin.png", is loaded as an image.
                 if (!tasks.get(position).getSymbol().contains(".json")) {
-                    viewHolder.iconImage.setVisibility(View.VISIBLE);
-                    viewHolder.lottieView.setVisibility(View.GONE);
+                    Holder.iconImage.setVisibility(View.VISIBLE);
+                    Holder.lottieView.setVisibility(View.GONE);
                     int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.src_logo_dimen);
                     // The logo dimension forces a square decode of that pixel size, whatever size
                     // the view measures.
@@ -78,7 +78,7 @@ public class HorizontalTaskList_Adapter extends RecyclerView.Adapter {
                             .addListener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                    viewHolder.progressBar.setVisibility(View.GONE);
+                                    Holder.progressBar.setVisibility(View.GONE);
                                     // Returning false lets Glide go on with its own failure
                                     // handling for the target.
                                     return false;
@@ -86,61 +86,61 @@ public class HorizontalTaskList_Adapter extends RecyclerView.Adapter {
 
                                 @Override
                                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                    viewHolder.progressBar.setVisibility(View.GONE);
+                                    Holder.progressBar.setVisibility(View.GONE);
                                     // Returning false lets Glide still set the drawable on
                                     // iconImage after the spinner is hidden.
                                     return false;
                                 }
                             })
-                            .into(viewHolder.iconImage);
+                            .into(Holder.iconImage);
                 } else {
-                    viewHolder.iconImage.setVisibility(View.GONE);
-                    viewHolder.lottieView.setVisibility(View.VISIBLE);
-                    PIC_Common.setLottieAnimation(viewHolder.lottieView, tasks.get(position).getSymbol());
-                    viewHolder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
-                    viewHolder.progressBar.setVisibility(View.GONE);
+                    Holder.iconImage.setVisibility(View.GONE);
+                    Holder.lottieView.setVisibility(View.VISIBLE);
+                    PIC_Common.setLottieAnimation(Holder.lottieView, tasks.get(position).getSymbol());
+                    Holder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
+                    Holder.progressBar.setVisibility(View.GONE);
                 }
             } else {
-                viewHolder.iconImage.setVisibility(View.GONE);
-                viewHolder.lottieView.setVisibility(View.GONE);
-                viewHolder.progressBar.setVisibility(View.GONE);
+                Holder.iconImage.setVisibility(View.GONE);
+                Holder.lottieView.setVisibility(View.GONE);
+                Holder.progressBar.setVisibility(View.GONE);
             }
 
             if (tasks.get(position).getTitleLabel() != null) {
-                viewHolder.titleText.setText(tasks.get(position).getTitleLabel());
+                Holder.titleText.setText(tasks.get(position).getTitleLabel());
                 // Selection is what lets a TextView ellipsized as marquee scroll.
-                viewHolder.titleText.setSelected(true);
+                Holder.titleText.setSelected(true);
             } else {
-                viewHolder.titleText.setText(null);
+                Holder.titleText.setText(null);
             }
 
             if (tasks.get(position).getTitleTextColor() != null) {
-                viewHolder.titleText.setTextColor(Color.parseColor(tasks.get(position).getTitleTextColor()));
+                Holder.titleText.setTextColor(Color.parseColor(tasks.get(position).getTitleTextColor()));
             } else {
-                viewHolder.titleText.setTextColor(context.getColor(R.color.white));
+                Holder.titleText.setTextColor(context.getColor(R.color.white));
             }
 
-            viewHolder.titleText.setSelected(true);
+            Holder.titleText.setSelected(true);
             if (!PIC_Common.isStringNullOrEmpty(tasks.get(position).getTASKLabel())) {
-                viewHolder.taskLabel.setText(tasks.get(position).getTASKLabel());
-                viewHolder.taskLabel.setVisibility(View.VISIBLE);
-                viewHolder.taskLabel.setSelected(true);
+                Holder.taskLabel.setText(tasks.get(position).getTASKLabel());
+                Holder.taskLabel.setVisibility(View.VISIBLE);
+                Holder.taskLabel.setSelected(true);
             } else {
-                viewHolder.taskLabel.setVisibility(View.GONE);
+                Holder.taskLabel.setVisibility(View.GONE);
             }
 
             if (tasks.get(position).getLabelTextColor() != null) {
-                viewHolder.taskLabel.setTextColor(Color.parseColor(tasks.get(position).getLabelTextColor()));
+                Holder.taskLabel.setTextColor(Color.parseColor(tasks.get(position).getLabelTextColor()));
             } else {
-                viewHolder.taskLabel.setTextColor(context.getColor(R.color.white));
+                Holder.taskLabel.setTextColor(context.getColor(R.color.white));
             }
 
             // The length check keeps an empty string away from Color.parseColor, which throws on
             // it.
             if (tasks.get(position).getLabelBgColor() != null && tasks.get(position).getLabelBgColor().length() > 0) {
-                viewHolder.taskLabel.getBackground().setTint(Color.parseColor(tasks.get(position).getLabelBgColor()));
+                Holder.taskLabel.getBackground().setTint(Color.parseColor(tasks.get(position).getLabelBgColor()));
             } else {
-                viewHolder.taskLabel.getBackground().setTint(context.getColor(R.color.primary_color));
+                Holder.taskLabel.getBackground().setTint(context.getColor(R.color.primary_color));
             }
 
             // Only the exact string "1" blinks. Alpha runs from 0.3 to 1.0 over 500 ms and back,
@@ -151,21 +151,21 @@ public class HorizontalTaskList_Adapter extends RecyclerView.Adapter {
                 anim.setStartOffset(20);
                 anim.setRepeatMode(Animation.REVERSE);
                 anim.setRepeatCount(Animation.INFINITE);
-                viewHolder.taskLabel.startAnimation(anim);
+                Holder.taskLabel.startAnimation(anim);
             } else {
                 // Cleared so a recycled holder does not keep blinking for a row that should not.
-                viewHolder.taskLabel.clearAnimation();
+                Holder.taskLabel.clearAnimation();
             }
             // matches needs the whole string to be "0", so "00" or "0.0" still shows the info
             // block; a null value hides it as "0" does. INVISIBLE keeps its space, so the card
             // keeps the same layout size.
             if (tasks.get(position).getHomepointdata() == null || tasks.get(position).getHomepointdata().matches("0")) {
-                viewHolder.infoLayout.setVisibility(View.INVISIBLE);
+                Holder.infoLayout.setVisibility(View.INVISIBLE);
             } else {
-                viewHolder.infoLayout.setVisibility(View.VISIBLE);
+                Holder.infoLayout.setVisibility(View.VISIBLE);
                 if (tasks.get(position).getHomepointdata() != null) {
-                    viewHolder.homePointText.setText(tasks.get(position).getHomepointdata());
-                    viewHolder.homePointText.setSelected(true);
+                    Holder.homePointText.setText(tasks.get(position).getHomepointdata());
+                    Holder.homePointText.setSelected(true);
                 }
             }
 

@@ -53,10 +53,10 @@ public class PIC_EarnGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final ViewHolder viewHolder = (ViewHolder) holder;
+        final ViewHolder Holder = (ViewHolder) holder;
         // The spinner is shown on every bind. Each branch below hides it, and the Glide branch
         // does so once the image is ready or the load has failed.
-        viewHolder.progressBar.setVisibility(View.VISIBLE);
+        Holder.progressBar.setVisibility(View.VISIBLE);
 
 
         String pictureAsset = null;
@@ -71,40 +71,40 @@ public class PIC_EarnGridAdapter extends RecyclerView.Adapter {
         if (pictureAsset != null) {
             // The ".json" substring picks Lottie no matter which field supplied the asset.
             if (pictureAsset.contains(".json")) {
-                viewHolder.imageView.setVisibility(View.GONE);
-                viewHolder.lottieView.setVisibility(View.VISIBLE);
-                PIC_Common.setLottieAnimation(viewHolder.lottieView, pictureAsset);
-                viewHolder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
-                viewHolder.progressBar.setVisibility(View.GONE);
+                Holder.imageView.setVisibility(View.GONE);
+                Holder.lottieView.setVisibility(View.VISIBLE);
+                PIC_Common.setLottieAnimation(Holder.lottieView, pictureAsset);
+                Holder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
+                Holder.progressBar.setVisibility(View.GONE);
             } else {
-                viewHolder.imageView.setVisibility(View.VISIBLE);
-                viewHolder.lottieView.setVisibility(View.GONE);
+                Holder.imageView.setVisibility(View.VISIBLE);
+                Holder.lottieView.setVisibility(View.GONE);
                 // There is no size override here, so Glide sizes the decode to the view.
                 // with(activity) ties the request to the activity's lifecycle.
                 Glide.with(activity).load(pictureAsset)
                         .addListener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                viewHolder.progressBar.setVisibility(View.GONE);
+                                Holder.progressBar.setVisibility(View.GONE);
                                 // Returning false keeps Glide's normal failure handling.
                                 return false;
                             }
 
                             @Override
                             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                viewHolder.progressBar.setVisibility(View.GONE);
+                                Holder.progressBar.setVisibility(View.GONE);
                                 return false;
                             }
                         })
-                        .into(viewHolder.imageView);
+                        .into(Holder.imageView);
             }
 
         } else {
             // With no asset, all three views are hidden, so a recycled cell shows nothing from its
             // previous item.
-            viewHolder.imageView.setVisibility(View.GONE);
-            viewHolder.lottieView.setVisibility(View.GONE);
-            viewHolder.progressBar.setVisibility(View.GONE);
+            Holder.imageView.setVisibility(View.GONE);
+            Holder.lottieView.setVisibility(View.GONE);
+            Holder.progressBar.setVisibility(View.GONE);
         }
 
 

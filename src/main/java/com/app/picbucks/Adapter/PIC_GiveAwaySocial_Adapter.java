@@ -55,10 +55,10 @@ public class PIC_GiveAwaySocial_Adapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final ViewHolder viewHolder = (ViewHolder) holder;
+        final ViewHolder Holder = (ViewHolder) holder;
         // The spinner is shown on every bind. The Lottie branch hides it at once, and the image
         // branch hides it when Glide reports the image ready or the load failed.
-        viewHolder.progressBar.setVisibility(View.VISIBLE);
+        Holder.progressBar.setVisibility(View.VISIBLE);
 
 
         // A null or empty symbol hides both icon views and the spinner, so a recycled holder
@@ -68,14 +68,14 @@ public class PIC_GiveAwaySocial_Adapter extends RecyclerView.Adapter {
             // Any symbol containing ".json" goes to Lottie with endless repeat. So "gift.json"
             // animates, while "gift.png" goes through Glide.
             if (items.get(position).getSymbol().contains(".json")) {
-                viewHolder.imageView.setVisibility(View.GONE);
-                viewHolder.lottieView.setVisibility(View.VISIBLE);
-                PIC_Common.setLottieAnimation(viewHolder.lottieView, items.get(position).getSymbol());
-                viewHolder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
-                viewHolder.progressBar.setVisibility(View.GONE);
+                Holder.imageView.setVisibility(View.GONE);
+                Holder.lottieView.setVisibility(View.VISIBLE);
+                PIC_Common.setLottieAnimation(Holder.lottieView, items.get(position).getSymbol());
+                Holder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
+                Holder.progressBar.setVisibility(View.GONE);
             } else {
-                viewHolder.imageView.setVisibility(View.VISIBLE);
-                viewHolder.lottieView.setVisibility(View.GONE);
+                Holder.imageView.setVisibility(View.VISIBLE);
+                Holder.lottieView.setVisibility(View.GONE);
                 // The image is decoded as a square of the logo dimension, the same size the
                 // horizontal task list uses.
                 int dimensionPixelSize = activity.getResources().getDimensionPixelSize(R.dimen.src_logo_dimen);
@@ -84,33 +84,33 @@ public class PIC_GiveAwaySocial_Adapter extends RecyclerView.Adapter {
                         .addListener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                viewHolder.progressBar.setVisibility(View.GONE);
+                                Holder.progressBar.setVisibility(View.GONE);
                                 // Returning false keeps Glide's default failure handling.
                                 return false;
                             }
 
                             @Override
                             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                viewHolder.progressBar.setVisibility(View.GONE);
+                                Holder.progressBar.setVisibility(View.GONE);
                                 return false;
                             }
                         })
-                        .into(viewHolder.imageView);
+                        .into(Holder.imageView);
             }
 
 
         } else {
-            viewHolder.imageView.setVisibility(View.GONE);
-            viewHolder.lottieView.setVisibility(View.GONE);
-            viewHolder.progressBar.setVisibility(View.GONE);
+            Holder.imageView.setVisibility(View.GONE);
+            Holder.lottieView.setVisibility(View.GONE);
+            Holder.progressBar.setVisibility(View.GONE);
         }
 
         String titleLabel = items.get(position).getTitleLabel();
         // A null title shows as empty text.
-        viewHolder.titleText.setText(titleLabel);
+        Holder.titleText.setText(titleLabel);
 
         // Cleared first so a recycled holder does not keep blinking for a row that should not.
-        viewHolder.itemView.clearAnimation();
+        Holder.itemView.clearAnimation();
         if (items.get(position).getTASKBlink() != null) {
             // Only the exact string "1" counts. Null is checked first, so equals cannot throw.
             if (items.get(position).getTASKBlink().equals("1")) {
@@ -120,7 +120,7 @@ public class PIC_GiveAwaySocial_Adapter extends RecyclerView.Adapter {
                 anim.setStartOffset(20);
                 anim.setRepeatMode(Animation.REVERSE);
                 anim.setRepeatCount(Animation.INFINITE);
-                viewHolder.itemView.startAnimation(anim);
+                Holder.itemView.startAnimation(anim);
             }
         }
     }
